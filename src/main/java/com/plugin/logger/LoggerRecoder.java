@@ -1,0 +1,4 @@
+package com.plugin.logger;
+
+public class LoggerRecoder {
+}

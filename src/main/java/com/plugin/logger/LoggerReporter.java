@@ -1,0 +1,58 @@
+package com.plugin.logger;
+
+import com.google.gson.Gson;
+import com.plugin.Config;
+import com.plugin.presenter.utils.MyLogger;
+
+public class LoggerReporter implements Runnable {
+    private static final String TAG = "LoggerReporter";
+    private static final int TIMEOUT = 300 * 1000; // 300 seconds
+
+    private static LoggerReporter instance;
+    private boolean started = false;
+    private HttpRequest httpRequest = new HttpRequest();
+
+    public static LoggerReporter getInstance() {
+        if (instance == null) {
+            instance  = new LoggerReporter();
+        }
+
+        return instance;
+    }
+
+    public void start() {
+        if (!started) {
+            started = true;
+            MyLogger.getInstance().i(TAG, "LoggerReporter started");
+            new Thread(this).start();
+        }
+    }
+
+    public void stop() {
+        if (started) {
+            started=false;
+        }
+    }
+
+    @Override
+    public void run() {
+        while(started) {
+            try {
+                LoggerBodyBean loggerBodyBean = new LoggerBodyBean("android","1.1.0", "192.168.1.1",null,
+                        null,"query", "login", "success", "2018年5月22日18:43:30"
+                ,500,null);
+
+                Gson gson = new Gson();
+                String json = gson.toJson(loggerBodyBean);
+
+                int returnCode = httpRequest.postBody(Config.getLoggerUrl(),json);
+                MyLogger.getInstance().i(TAG, "returnCode: " + returnCode);
+                Thread.sleep(TIMEOUT);
+            } catch (Exception e) {
+                MyLogger.getInstance().i(TAG, "发送日志异常：" +e.getMessage() );
+            }
+
+        }
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.plugin.presenter.model.entity.response;
+
+/**
+ * 撤单
+ * */
+public class CancelUserOrderResBean extends BaseResBean{
+}
