@@ -5,6 +5,7 @@ import android.net.Uri;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.plugin.Config;
+import com.plugin.presenter.db.DbManger;
 import com.plugin.presenter.db.database.UserOrderWaitDbManager;
 import com.plugin.presenter.db.entity.UserOrderWaitInfo;
 import com.plugin.presenter.db.entity.UserWaitInfo;
@@ -23,6 +24,7 @@ import com.plugin.presenter.model.entity.request.QueryUserByMobileReqBean;
 import com.plugin.presenter.model.entity.request.ReplenishProduct;
 import com.plugin.presenter.model.entity.request.SubmitOnlineLipaPayReqBean;
 import com.plugin.presenter.model.entity.request.SubmitReplenishOrderReqBean;
+import com.plugin.presenter.model.module.PowerCloudHelper;
 import com.plugin.presenter.token.TokenMgr;
 import com.plugin.presenter.utils.MyLogger;
 
@@ -81,6 +83,20 @@ public class DataManager extends CordovaPlugin {
 
 
     private String mToken;
+
+    @Override
+    protected void pluginInitialize() {
+        DbManger.getInstance().setupDataBase(cordova.getContext());
+        PowerCloudHelper.initService(cordova.getContext());
+        DataBaseManager.getInstance().startMonitorData(cordova.getContext());
+        DataBaseManager.getInstance().startMonitorUpgrade(cordova.getActivity(), cordova.getContext());
+    }
+
+    @Override
+    public void onDestroy() {
+        DataBaseManager.getInstance().stopMonitorData();
+        DataBaseManager.getInstance().stopMonitorUpgrade();
+    }
 
     private static final String STARTTIME = "startTime";
 
@@ -1102,6 +1118,7 @@ public class DataManager extends CordovaPlugin {
                 JSONObject successJs = new JSONObject();
                 successJs.put("returnCode", "0");
                 successJs.put("errorMessage", "SUCCESS");
+                callbackContext.success(successJs);
             }
         } catch (Exception e) {
             MyLogger.getInstance().e(TAG, "升级信息异常：" + e.getMessage());

@@ -1,0 +1,304 @@
+package com.plugin.presenter.model.entity.response;
+
+import java.util.List;
+
+/**
+ * 本地用户订单
+ * Built by the plug-in from the local order table, grouped by customer mobile.
+ */
+public class LocalUserOrderResBean extends BaseResBean {
+    private int totalSize;
+    private List<LocalUserOrderRes> localUserOrderResList;
+
+    public int getTotalSize() {
+        return totalSize;
+    }
+
+    public void setTotalSize(int totalSize) {
+        this.totalSize = totalSize;
+    }
+
+    public List<LocalUserOrderRes> getLocalUserOrderResList() {
+        return localUserOrderResList;
+    }
+
+    public void setLocalUserOrderResList(List<LocalUserOrderRes> localUserOrderResList) {
+        this.localUserOrderResList = localUserOrderResList;
+    }
+
+    public static class LocalUserOrderRes {
+        private String mobile;
+        private List<UserOrderRes> userOrderResList;
+
+        public String getMobile() {
+            return mobile;
+        }
+
+        public void setMobile(String mobile) {
+            this.mobile = mobile;
+        }
+
+        public List<UserOrderRes> getUserOrderResList() {
+            return userOrderResList;
+        }
+
+        public void setUserOrderResList(List<UserOrderRes> userOrderResList) {
+            this.userOrderResList = userOrderResList;
+        }
+    }
+
+    public static class UserOrderRes {
+        private String orderCode;
+        private String name;
+        private String sex;
+        private String region;
+        private String homeAddr;
+        private String refereeMobile;
+        private String emergencyMobile;
+        private String certType;
+        private String certUrl;
+        private String contractUrl;
+        private String remark;
+        private String latitude;
+        private String longitude;
+        private String productModel;
+        private String productSn;
+        private String orderType;
+        private String policyCode;
+        private String packageName;
+        private String packagePrice;
+        private String packageDays;
+        private String status;
+        private String activeCode;
+        private String createTime;
+        private String totalAmount;
+        private String repayAmount;
+        private String payAmount;
+        private String remainPaydays;
+        private String balance;
+
+        public String getOrderCode() {
+            return orderCode;
+        }
+
+        public void setOrderCode(String orderCode) {
+            this.orderCode = orderCode;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getSex() {
+            return sex;
+        }
+
+        public void setSex(String sex) {
+            this.sex = sex;
+        }
+
+        public String getRegion() {
+            return region;
+        }
+
+        public void setRegion(String region) {
+            this.region = region;
+        }
+
+        public String getHomeAddr() {
+            return homeAddr;
+        }
+
+        public void setHomeAddr(String homeAddr) {
+            this.homeAddr = homeAddr;
+        }
+
+        public String getRefereeMobile() {
+            return refereeMobile;
+        }
+
+        public void setRefereeMobile(String refereeMobile) {
+            this.refereeMobile = refereeMobile;
+        }
+
+        public String getEmergencyMobile() {
+            return emergencyMobile;
+        }
+
+        public void setEmergencyMobile(String emergencyMobile) {
+            this.emergencyMobile = emergencyMobile;
+        }
+
+        public String getCertType() {
+            return certType;
+        }
+
+        public void setCertType(String certType) {
+            this.certType = certType;
+        }
+
+        public String getCertUrl() {
+            return certUrl;
+        }
+
+        public void setCertUrl(String certUrl) {
+            this.certUrl = certUrl;
+        }
+
+        public String getContractUrl() {
+            return contractUrl;
+        }
+
+        public void setContractUrl(String contractUrl) {
+            this.contractUrl = contractUrl;
+        }
+
+        public String getRemark() {
+            return remark;
+        }
+
+        public void setRemark(String remark) {
+            this.remark = remark;
+        }
+
+        public String getLatitude() {
+            return latitude;
+        }
+
+        public void setLatitude(String latitude) {
+            this.latitude = latitude;
+        }
+
+        public String getLongitude() {
+            return longitude;
+        }
+
+        public void setLongitude(String longitude) {
+            this.longitude = longitude;
+        }
+
+        public String getProductModel() {
+            return productModel;
+        }
+
+        public void setProductModel(String productModel) {
+            this.productModel = productModel;
+        }
+
+        public String getProductSn() {
+            return productSn;
+        }
+
+        public void setProductSn(String productSn) {
+            this.productSn = productSn;
+        }
+
+        public String getOrderType() {
+            return orderType;
+        }
+
+        public void setOrderType(String orderType) {
+            this.orderType = orderType;
+        }
+
+        public String getPolicyCode() {
+            return policyCode;
+        }
+
+        public void setPolicyCode(String policyCode) {
+            this.policyCode = policyCode;
+        }
+
+        public String getPackageName() {
+            return packageName;
+        }
+
+        public void setPackageName(String packageName) {
+            this.packageName = packageName;
+        }
+
+        public String getPackagePrice() {
+            return packagePrice;
+        }
+
+        public void setPackagePrice(String packagePrice) {
+            this.packagePrice = packagePrice;
+        }
+
+        public String getPackageDays() {
+            return packageDays;
+        }
+
+        public void setPackageDays(String packageDays) {
+            this.packageDays = packageDays;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public void setStatus(String status) {
+            this.status = status;
+        }
+
+        public String getActiveCode() {
+            return activeCode;
+        }
+
+        public void setActiveCode(String activeCode) {
+            this.activeCode = activeCode;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+
+        public void setCreateTime(String createTime) {
+            this.createTime = createTime;
+        }
+
+        public String getTotalAmount() {
+            return totalAmount;
+        }
+
+        public void setTotalAmount(String totalAmount) {
+            this.totalAmount = totalAmount;
+        }
+
+        public String getRepayAmount() {
+            return repayAmount;
+        }
+
+        public void setRepayAmount(String repayAmount) {
+            this.repayAmount = repayAmount;
+        }
+
+        public String getPayAmount() {
+            return payAmount;
+        }
+
+        public void setPayAmount(String payAmount) {
+            this.payAmount = payAmount;
+        }
+
+        public String getRemainPaydays() {
+            return remainPaydays;
+        }
+
+        public void setRemainPaydays(String remainPaydays) {
+            this.remainPaydays = remainPaydays;
+        }
+
+        public String getBalance() {
+            return balance;
+        }
+
+        public void setBalance(String balance) {
+            this.balance = balance;
+        }
+    }
+}
