@@ -17,6 +17,10 @@ import stub.CompanyServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class HostTestCase {
+    /** A salesman of the stand-in's seed data. */
+    protected static final String ACCOUNT = "0788000001";
+    protected static final String PASSWORD = "123456";
+
     protected CompanyServer server;
     protected HostBridge host;
 
@@ -32,6 +36,12 @@ public abstract class HostTestCase {
     public void stopHost() {
         host.destroy();
         server.stop();
+    }
+
+    /** Logs the seed salesman in online; later calls carry the token the store keeps. */
+    protected Callback login() throws JSONException, InterruptedException {
+        return call("salesman/login", "salesAccount", ACCOUNT, "password", PASSWORD, "isMd5", "0",
+                "loginTime", String.valueOf(System.currentTimeMillis()));
     }
 
     /** Calls the job `type` with data built from key/value pairs. */
