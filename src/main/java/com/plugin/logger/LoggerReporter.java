@@ -10,6 +10,7 @@ public class LoggerReporter implements Runnable {
 
     private static LoggerReporter instance;
     private boolean started = false;
+    private Thread thread;
     private HttpRequest httpRequest = new HttpRequest();
 
     public static LoggerReporter getInstance() {
@@ -24,13 +25,15 @@ public class LoggerReporter implements Runnable {
         if (!started) {
             started = true;
             MyLogger.getInstance().i(TAG, "LoggerReporter started");
-            new Thread(this).start();
+            thread = new Thread(this);
+            thread.start();
         }
     }
 
     public void stop() {
         if (started) {
             started=false;
+            thread.interrupt();
         }
     }
 
