@@ -975,7 +975,7 @@ public class DataBaseManager {
                     BigDecimal amount = new BigDecimal(replenishInfo.getAmount());
                     // Money fields are multiplied by 100 before going to JS. For a stored text
                     // amount of "12.34" the result is "1234.00", because the product keeps the
-                    // scale of the stored value. packagePrice below is passed on as stored.
+                    // scale of the stored value. packagePrice below is handled the same way.
                     orderInfo.setAmount(amount.multiply(new BigDecimal("100")).toString());
                     orderInfo.setCount(replenishInfo.getCount());
                     orderInfo.setCreateTime(replenishInfo.getCreateTime());
@@ -1002,7 +1002,7 @@ public class DataBaseManager {
                             QueryReplenishOrderResBean.ProductInfo productInfo = new QueryReplenishOrderResBean.ProductInfo();
                             productInfo.setProductModel(replenishItem.getProductModel());
                             productInfo.setProductCount(replenishItem.getProductCount());
-                            productInfo.setPackagePrice(replenishItem.getPackagePrice());
+                            productInfo.setPackagePrice(new BigDecimal(replenishItem.getPackagePrice()).multiply(new BigDecimal("100")).toString());
                             List<ReplenishDetails> replenishDetailsList = ReplenishDetailsDbManager.queryByOrderCodeAndProductModel(replenishInfo.getOrderCode(),
                                     productInfo.getProductModel());
                             if (replenishDetailsList != null && !replenishDetailsList.isEmpty()) {
