@@ -169,7 +169,7 @@ public class UpdateManager {
         String signEncodedString = null;
         try {
             byte[] sign = SystemUtil.getSignatureByte(stringToSign, "YOUR_SIGN_SECRET");
-            signEncodedString = Base64.encodeToString(sign, Base64.DEFAULT);
+            signEncodedString = Base64.encodeToString(sign, Base64.NO_WRAP);
         } catch (Exception e) {
             MyLogger.getInstance().e(TAG, e.getMessage());
             uuid = null;
