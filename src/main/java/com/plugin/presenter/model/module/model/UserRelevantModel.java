@@ -101,6 +101,16 @@ public class UserRelevantModel {
         return DesUtil.encrypt(gson.toJson(bean));
     }
 
+    /**
+     * 请求体的公共部分：销售员帐号和token
+     */
+    private JsonObject accountJson(String salesAccount, String token) {
+        JsonObject json = new JsonObject();
+        json.addProperty("salesAccount", salesAccount);
+        json.addProperty("token", token);
+        return json;
+    }
+
     private <T> Observable<T> onIo(Observable<T> observable) {
         return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
@@ -116,9 +126,7 @@ public class UserRelevantModel {
      * 修改密码
      */
     public Observable<ChangePasswordResBean> changePassword(String salesAccount, String token, String oldPwd, String newPwd) {
-        JsonObject json = new JsonObject();
-        json.addProperty("salesAccount", salesAccount);
-        json.addProperty("token", token);
+        JsonObject json = accountJson(salesAccount, token);
         json.addProperty("oldPwd", oldPwd);
         json.addProperty("newPwd", newPwd);
         return onIo(apiService.changePwd(toBody(json)));
@@ -156,9 +164,7 @@ public class UserRelevantModel {
      * 查询终端用户
      */
     public Observable<QueryUserResBean> queryUser(String salesAccount, String token, String userMobile, String currPage, String pageSize) {
-        JsonObject json = new JsonObject();
-        json.addProperty("salesAccount", salesAccount);
-        json.addProperty("token", token);
+        JsonObject json = accountJson(salesAccount, token);
         json.addProperty("userMobile", userMobile);
         json.addProperty("currPage", currPage);
         json.addProperty("pageSize", pageSize);
@@ -176,9 +182,7 @@ public class UserRelevantModel {
      * 查询终端用户订单
      */
     public Observable<QueryOrderResBean> queryUserOrder(String salesAccount, String token, String currPage, String pageSize) {
-        JsonObject json = new JsonObject();
-        json.addProperty("salesAccount", salesAccount);
-        json.addProperty("token", token);
+        JsonObject json = accountJson(salesAccount, token);
         json.addProperty("currPage", currPage);
         json.addProperty("pageSize", pageSize);
         return onIo(apiService.queryUserOrder(toBody(json)));
@@ -188,9 +192,7 @@ public class UserRelevantModel {
      * 根据手机号查询终端用户订单
      */
     public Observable<QueryOrderResBean> queryUserOrderByMobile(String salesAccount, String token, String currPage, String pageSize, String userMobile) {
-        JsonObject json = new JsonObject();
-        json.addProperty("salesAccount", salesAccount);
-        json.addProperty("token", token);
+        JsonObject json = accountJson(salesAccount, token);
         json.addProperty("currPage", currPage);
         json.addProperty("pageSize", pageSize);
         json.addProperty("userMobile", userMobile);
@@ -285,9 +287,7 @@ public class UserRelevantModel {
      * 查询授权经销商列表
      */
     public Observable<QueryAgentPartnerResBean> queryAgentPartner(String salesAccount, String salesmanId, String currPage, String pageSize, String token) {
-        JsonObject json = new JsonObject();
-        json.addProperty("salesAccount", salesAccount);
-        json.addProperty("token", token);
+        JsonObject json = accountJson(salesAccount, token);
         json.addProperty("salesmanId", salesmanId);
         json.addProperty("currPage", currPage);
         json.addProperty("pageSize", pageSize);
@@ -305,9 +305,7 @@ public class UserRelevantModel {
      * 查询补货订单
      */
     public Observable<QueryReplenishOrderResBean> queryReplenishOrder(String salesAccount, String token, String orderType, String currPage, String pageSize) {
-        JsonObject json = new JsonObject();
-        json.addProperty("salesAccount", salesAccount);
-        json.addProperty("token", token);
+        JsonObject json = accountJson(salesAccount, token);
         json.addProperty("orderType", orderType);
         json.addProperty("currPage", currPage);
         json.addProperty("pageSize", pageSize);
@@ -318,9 +316,7 @@ public class UserRelevantModel {
      * 删除补货订单
      */
     public Observable<DeleteReplenishOrderResBean> deleteReplenishOrder(String salesAccount, String token, String orderCode) {
-        JsonObject json = new JsonObject();
-        json.addProperty("salesAccount", salesAccount);
-        json.addProperty("token", token);
+        JsonObject json = accountJson(salesAccount, token);
         json.addProperty("orderCode", orderCode);
         return onIo(apiService.deleteReplenishOrder(toBody(json)));
     }
@@ -329,9 +325,7 @@ public class UserRelevantModel {
      * 撤销补货订单
      */
     public Observable<UndoReplenishResBean> undoReplenishOrder(String salesAccount, String token, String orderCode) {
-        JsonObject json = new JsonObject();
-        json.addProperty("salesAccount", salesAccount);
-        json.addProperty("token", token);
+        JsonObject json = accountJson(salesAccount, token);
         json.addProperty("orderCode", orderCode);
         return onIo(apiService.undoReplenishOrder(toBody(json)));
     }
@@ -354,9 +348,7 @@ public class UserRelevantModel {
      * 请求新版本
      */
     public Observable<AppUpgradeResBean> appUpgrade(String salesAccount, String token, String release, String name) {
-        JsonObject json = new JsonObject();
-        json.addProperty("salesAccount", salesAccount);
-        json.addProperty("token", token);
+        JsonObject json = accountJson(salesAccount, token);
         json.addProperty("release", release);
         json.addProperty("name", name);
         return onIo(apiService.appUpgrade(toBody(json)));
@@ -366,9 +358,7 @@ public class UserRelevantModel {
      * 获取字典表
      */
     public Observable<QueryDictResBean> queryDict(String salesAccount, String token, String dictType) {
-        JsonObject json = new JsonObject();
-        json.addProperty("salesAccount", salesAccount);
-        json.addProperty("token", token);
+        JsonObject json = accountJson(salesAccount, token);
         json.addProperty("dictType", dictType);
         return onIo(apiService.queryDict(toBody(json)));
     }
@@ -384,9 +374,7 @@ public class UserRelevantModel {
      * 确认收货
      */
     public Observable<BaseResBean> confirmReceipt(String salesAccount, String token, String orderCode) {
-        JsonObject json = new JsonObject();
-        json.addProperty("salesAccount", salesAccount);
-        json.addProperty("token", token);
+        JsonObject json = accountJson(salesAccount, token);
         json.addProperty("orderCode", orderCode);
         return onIo(apiService.confirmReceipt(toBody(json)));
     }
@@ -395,9 +383,7 @@ public class UserRelevantModel {
      * 根据产品型号查询最低价套餐
      */
     public Observable<QueryLowestPackageRes> queryLowestPackage(String salesAccount, String token, String productModel) {
-        JsonObject json = new JsonObject();
-        json.addProperty("salesAccount", salesAccount);
-        json.addProperty("token", token);
+        JsonObject json = accountJson(salesAccount, token);
         json.addProperty("productModel", productModel);
         return onIo(apiService.queryLowestPackage(toBody(json)));
     }
