@@ -214,8 +214,13 @@ public class DataBaseManager {
                     // Only return code "0" replaces local users and stores the server's totalSize.
                     // Any reply is still shown and logged.
                     if ("0".equals(queryUserResBean.getReturnCode())) {
-                        fillUserLocalInfo(salesAccount, queryUserResBean);
                         Config.setUserDataMaxSize(String.valueOf(queryUserResBean.getTotalSize()));
+                        // lastQueryDate carries the page size: a page cut short is asked for again whole.
+                        if (queryUserResBean.getTotalSize() > Integer.parseInt(lastQueryDate)) {
+                            syncDownLoadUser(context, salesAccount, pageIndex, pageSize, Config.getUserDataMaxSize());
+                            return;
+                        }
+                        fillUserLocalInfo(salesAccount, queryUserResBean);
                     }
                     String queryUserString = gson.toJson(queryUserResBean);
                     MyDialog.showDialog(context, "AAA", queryUserString);
@@ -258,8 +263,13 @@ public class DataBaseManager {
                 @Override
                 public void onNext(QueryUserResBean queryUserResBean) {
                     if ("0".equals(queryUserResBean.getReturnCode())) {
-                        fillUserLocalInfo(salesAccount, queryUserResBean);
                         Config.setUserDataMaxSize(String.valueOf(queryUserResBean.getTotalSize()));
+                        // lastQueryDate carries the page size: a page cut short is asked for again whole.
+                        if (queryUserResBean.getTotalSize() > Integer.parseInt(lastQueryDate)) {
+                            syncDownLoadUser(context, salesAccount, pageIndex, pageSize, Config.getUserDataMaxSize(), listen);
+                            return;
+                        }
+                        fillUserLocalInfo(salesAccount, queryUserResBean);
                     }
                     String queryUserString = gson.toJson(queryUserResBean);
                     MyDialog.showDialog(context, "AAA", queryUserString);
@@ -1067,10 +1077,15 @@ public class DataBaseManager {
                         MyDialog.showDialog(context, "AAA", replenishJson);
                         MyLogger.getInstance().i(TAG, "同步补货信息：" + replenishJson);
                         if ("0".equals(queryReplenishOrderResBean.getReturnCode())) {
-                            fillReplenishInfo(salesAccount, queryReplenishOrderResBean);
                             // The server's total, not the number of rows saved, is stored in
                             // Config.
                             Config.setReplenishDataMaxSize(String.valueOf(queryReplenishOrderResBean.getTotalSize()));
+                            // A page cut short by orders the server gained since is asked for again whole.
+                            if (queryReplenishOrderResBean.getTotalSize() > Integer.parseInt(pageSize)) {
+                                syncDownLoadReplenish(context, salesAccount, token, queryType, pageIndex, Config.getReplenishDataMaxSize(), listen);
+                                return;
+                            }
+                            fillReplenishInfo(salesAccount, queryReplenishOrderResBean);
                         }
                         if (listen != null) {
                             listen.isFinished(replenishJson);
@@ -1110,8 +1125,13 @@ public class DataBaseManager {
                         MyDialog.showDialog(context, "AAA", replenishJson);
                         MyLogger.getInstance().i(TAG, "同步补货信息：" + replenishJson);
                         if ("0".equals(queryReplenishOrderResBean.getReturnCode())) {
-                            fillReplenishInfo(salesAccount, queryReplenishOrderResBean);
                             Config.setReplenishDataMaxSize(String.valueOf(queryReplenishOrderResBean.getTotalSize()));
+                            // A page cut short by orders the server gained since is asked for again whole.
+                            if (queryReplenishOrderResBean.getTotalSize() > Integer.parseInt(pageSize)) {
+                                syncDownLoadReplenish(context, salesAccount, token, queryType, pageIndex, Config.getReplenishDataMaxSize());
+                                return;
+                            }
+                            fillReplenishInfo(salesAccount, queryReplenishOrderResBean);
                         }
                     }
                 });
@@ -1613,8 +1633,13 @@ public class DataBaseManager {
                 MyLogger.getInstance().i(TAG, "同步订单信息：" + queryOrderString);
                 // Only return code "0" replaces local orders and stores the server's totalSize.
                 if ("0".equals(queryOrderResBean.getReturnCode())) {
-                    fillUserOrderLocalInfo(salesAccount, queryOrderResBean);
                     Config.setUserOrderDataMaxSize(String.valueOf(queryOrderResBean.getTotalSize()));
+                    // lastQueryDate carries the page size: a page cut short is asked for again whole.
+                    if (queryOrderResBean.getTotalSize() > Integer.parseInt(lastQueryDate)) {
+                        syncDownLoadUserOrder(context, salesAccount, pageIndex, pageSize, Config.getUserOrderDataMaxSize());
+                        return;
+                    }
+                    fillUserOrderLocalInfo(salesAccount, queryOrderResBean);
                 }
             }
         });
@@ -1650,8 +1675,13 @@ public class DataBaseManager {
                 MyDialog.showDialog(context, "AAA", queryOrderString);
                 MyLogger.getInstance().i(TAG, "同步用户订单信息：" + queryOrderString);
                 if ("0".equals(queryOrderResBean.getReturnCode())) {
-                    fillUserOrderLocalInfo(salesAccount, queryOrderResBean);
                     Config.setUserOrderDataMaxSize(String.valueOf(queryOrderResBean.getTotalSize()));
+                    // lastQueryDate carries the page size: a page cut short is asked for again whole.
+                    if (queryOrderResBean.getTotalSize() > Integer.parseInt(lastQueryDate)) {
+                        syncDownLoadUserOrder(context, salesAccount, pageIndex, pageSize, Config.getUserOrderDataMaxSize(), listen);
+                        return;
+                    }
+                    fillUserOrderLocalInfo(salesAccount, queryOrderResBean);
                 }
                 if (listen != null) {
                     listen.isFinished(queryOrderString);

@@ -635,6 +635,8 @@ public class DataManager extends CordovaPlugin {
             NativeHelper.getInstance().queryAgentPartner(cordova.getContext(), name, salesAccount, salesmanId, currPage, pageSize, token, callbackContext);
         } catch (Exception e) {
             MyLogger.getInstance().e(TAG, "查询代理合伙人异常：" + e.getMessage());
+
+            callbackContext.error(e.getMessage());
         }
     }
 
@@ -1519,6 +1521,8 @@ public class DataManager extends CordovaPlugin {
 
         } catch (Exception e) {
             MyLogger.getInstance().e(TAG, "删除用户异常：" + e.getMessage());
+
+            callbackContext.error(e.getMessage());
         }
     }
 
@@ -1535,6 +1539,8 @@ public class DataManager extends CordovaPlugin {
 
         } catch (Exception e) {
             MyLogger.getInstance().e(TAG, "获取订单号异常：" + e.getMessage());
+
+            callbackContext.error(e.getMessage());
         }
     }
 
@@ -1555,6 +1561,8 @@ public class DataManager extends CordovaPlugin {
 
         } catch (Exception e) {
             MyLogger.getInstance().e(TAG, "删除本地用户信息异常；" + e.getMessage());
+
+            callbackContext.error(e.getMessage());
         }
     }
 
@@ -1575,6 +1583,8 @@ public class DataManager extends CordovaPlugin {
 
         } catch (Exception e) {
             MyLogger.getInstance().e(TAG, "删除本地订单信息异常；" + e.getMessage());
+
+            callbackContext.error(e.getMessage());
         }
     }
 
@@ -1595,6 +1605,8 @@ public class DataManager extends CordovaPlugin {
 
         } catch (Exception e) {
             MyLogger.getInstance().e(TAG, "删除本地图片信息异常；" + e.getMessage());
+
+            callbackContext.error(e.getMessage());
         }
     }
 

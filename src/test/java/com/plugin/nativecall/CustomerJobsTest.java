@@ -146,6 +146,9 @@ public class CustomerJobsTest extends HostTestCase {
         assertEquals("Cat", page.getJSONObject(0).getString("name"));
         assertEquals("0722000002", users("userMobile", "Bo", "like", "1", "currPage", "", "pageSize", "")
                 .getJSONObject(0).getString("mobile"));
+        register("0744000004", "Dan");
+        await(() -> server.customers().size() == 4);
+        assertEquals(1, users("userMobile", "0744000004", "like", "0", "currPage", "", "pageSize", "").length());
 
         server.stop();
         assertEquals(1, users("userMobile", "0722000002", "like", "0", "currPage", "", "pageSize", "").length());
@@ -203,6 +206,19 @@ public class CustomerJobsTest extends HostTestCase {
 
         assertTrue(reply.toString(), reply.ok());
         assertNull(waiting("0722000001"));
+    }
+
+    @Test
+    public void jobsAnswerAMissingKeyWithAnErrorNamingIt() throws Exception {
+        String[][] jobAndKey = {{"salesman/queryAgentPartner", "pageSize"}, {"user/delete", "mobile"},
+                {"getOrderCode", "count"}, {"deleteUser", "mobile"}, {"deleteUserOrder", "orderCode"},
+                {"deletePic", "uri"}};
+        for (String[] missing : jobAndKey) {
+            Callback reply = call(missing[0], "salesAccount", ACCOUNT, "salesmanId", "S001", "currPage", "1");
+
+            assertTrue(missing[0] + " " + reply, reply.answered() && !reply.ok());
+            assertTrue(reply.toString(), reply.message().contains(missing[1]));
+        }
     }
 
     @Test

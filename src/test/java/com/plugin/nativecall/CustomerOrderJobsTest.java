@@ -103,6 +103,7 @@ public class CustomerOrderJobsTest extends HostTestCase {
     @Test
     public void queryUserOrderDownloadsTheOrdersAndGroupsThemByMobile() throws Exception {
         twoOrdersOnTheServer();
+        call("salesman/queryUserOrder", "salesAccount", ACCOUNT, "userMobile", "", "currPage", "1", "pageSize", "10");
         addOrder("0733000001", new String[] {"SP-100", "SN-SP100-0003", "PKG-SP100-30", "3000", "", ""});
         await(() -> server.userOrders().size() == 3);
 

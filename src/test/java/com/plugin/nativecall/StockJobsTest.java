@@ -138,6 +138,9 @@ public class StockJobsTest extends HostTestCase {
         String onPage1 = job("replenish/queryOrder", "orderType", "0", "currPage", "1", "pageSize", "1")
                 .json().getJSONArray("orderDtoList").getJSONObject(0).getString("orderCode");
         assertFalse(onPage1.equals(onPage2));
+        addOrder("1", "SP-100", "1");
+        assertEquals(2, job("replenish/queryOrder", "orderType", "1", "currPage", "1", "pageSize", "10")
+                .json().getJSONArray("orderDtoList").length());
     }
 
     @Test
