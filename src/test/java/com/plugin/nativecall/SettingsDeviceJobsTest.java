@@ -8,15 +8,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
 
 import com.plugin.Config;
+import com.plugin.googlemaps.Gmaps;
 import com.plugin.host.HostBridge;
 import com.plugin.host.HostTestCase;
 import com.plugin.logger.LoggerReporter;
+import com.plugin.scan.Scan;
 
 import org.apache.cordova.CallbackContext;
 import org.apache.cordova.PluginResult;
@@ -25,6 +31,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -208,34 +215,61 @@ public class SettingsDeviceJobsTest extends HostTestCase {
         assertEquals("Your order is ready", intent.getStringExtra("sms_body"));
     }
 
+    /** The scan screen of the recorded intent, given the scanner's answer. */
+    private void scanned(Intent screen, String code) {
+        Scan activity = Robolectric.buildActivity(Scan.class, screen).setup().get();
+        Intent request = nextIntent();
+        assertEquals(Scan.ACTION_SCAN, request.getAction());
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", code));
+        assertTrue(activity.isFinishing());
+    }
+
     @Test
-    public void startScanOpensTheScannerAndEachScanReachesTheCallbackUntilStopScan() throws Exception {
+    public void startScanOpensTheScanScreenAndEachScanReachesTheCallbackUntilStopScan() throws Exception {
         Later scan = callLater("native/startScan");
-        assertEquals("com.google.zxing.client.android.SCAN", nextIntent().getAction());
+        Intent screen = nextIntent();
         assertTrue(scan.replies.isEmpty());
 
-        NativeHelper.getInstance().setScanResult("SP-100-0001");
-        NativeHelper.getInstance().setScanResult("SP-100-0002");
+        scanned(screen, "SP-100-0001");
+        scanned(screen, "SP-100-0002");
         assertEquals(2, scan.replies.size());
         assertEquals("SP-100-0002", scan.replies.get(1).getStrMessage());
         assertTrue(scan.replies.get(1).getKeepCallback());
 
         Later stop = callLater("native/stopScan");
         assertEquals("stopSuccess", stop.replies.get(0).getStrMessage());
-        NativeHelper.getInstance().setScanResult("SP-100-0003");
+        scanned(screen, "SP-100-0003");
         assertEquals(2, scan.replies.size());
     }
 
     @Test
-    public void startMapsOpensTheMapAppAndThePickedPlaceReachesTheCallback() throws Exception {
+    public void startScanWithNoScannerOnTheDeviceAnswersAnError() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Later scan = callLater("native/startScan");
+        assertTrue(scan.replies.isEmpty());
+
+        Robolectric.buildActivity(Scan.class, nextIntent()).setup();
+
+        assertEquals(PluginResult.Status.ERROR.ordinal(), scan.replies.get(0).getStatus());
+    }
+
+    @Test
+    public void startMapsOpensTheMapScreenAndTheConfirmedPlaceReachesTheCallback() throws Exception {
         Later maps = callLater("startMaps");
-        Intent intent = nextIntent();
-        assertEquals(Intent.ACTION_VIEW, intent.getAction());
-        assertEquals("geo", intent.getData().getScheme());
+        Gmaps screen = Robolectric.buildActivity(Gmaps.class, nextIntent()).setup().get();
         assertTrue(maps.replies.isEmpty());
 
-        NativeHelper.getInstance().setMapsResult(new JSONObject().put("latitude", "-1.95").put("longitude", "30.06"));
+        LinearLayout form = (LinearLayout) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+        ((EditText) form.getChildAt(0)).setText("-1.95");
+        ((EditText) form.getChildAt(1)).setText("30.06");
+        ((EditText) form.getChildAt(2)).setText("Kigali");
+        form.getChildAt(3).performClick();
+
         assertEquals(PluginResult.Status.OK.ordinal(), maps.replies.get(0).getStatus());
-        assertEquals("-1.95", new JSONObject(maps.replies.get(0).getMessage()).getString("latitude"));
+        JSONObject place = new JSONObject(maps.replies.get(0).getMessage());
+        assertEquals("-1.95", place.getString("latitude"));
+        assertEquals("30.06", place.getString("longitude"));
+        assertEquals("Kigali", place.getString("address"));
+        assertTrue(screen.isFinishing());
     }
 }
