@@ -194,9 +194,7 @@ public final class CompanyServer {
             }
             Headers h = ex.getResponseHeaders();
             h.set("Content-Type", "application/octet-stream");
-            // UpdateManager compares the header name with "Content-Md5" exactly. set() and add() would
-            // send it as "Content-md5"; on JDK 17 putAll keeps the name as given (newer JDKs do not).
-            h.putAll(Map.of("Content-Md5", List.of(AaaApi.md5Hex(file))));
+            h.set("Content-MD5", AaaApi.md5Hex(file));
             if ("HEAD".equals(method)) {
                 h.set("Content-Length", String.valueOf(file.length));
                 ex.sendResponseHeaders(200, -1);

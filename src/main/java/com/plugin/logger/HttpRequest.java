@@ -11,9 +11,10 @@ public class HttpRequest {
 
     public int postBody(String url,String body){
         int returnCode=-1;
+        HttpURLConnection connection = null;
         try {
             URL restURL  = new URL(url);
-            HttpURLConnection connection = (HttpURLConnection) restURL.openConnection();
+            connection = (HttpURLConnection) restURL.openConnection();
             connection.setDoOutput(true);
             connection.setRequestProperty("content-type", "application/json");
             OutputStreamWriter out = new OutputStreamWriter(connection.getOutputStream());
@@ -24,6 +25,10 @@ public class HttpRequest {
 
         } catch (Exception e) {
             MyLogger.getInstance().e(TAG,  "log信息异常：" + e.getMessage());
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return returnCode;
     }

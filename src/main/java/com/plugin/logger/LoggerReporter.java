@@ -9,8 +9,8 @@ public class LoggerReporter implements Runnable {
     private static final int TIMEOUT = 300 * 1000; // 300 seconds
 
     private static LoggerReporter instance;
-    private boolean started = false;
-    private Thread thread;
+    private volatile boolean started = false;
+    private volatile Thread thread;
     private HttpRequest httpRequest = new HttpRequest();
 
     public static LoggerReporter getInstance() {
@@ -39,7 +39,8 @@ public class LoggerReporter implements Runnable {
 
     @Override
     public void run() {
-        while(started) {
+        // a thread that a stop and a new start replaced ends here
+        while(started && thread == Thread.currentThread()) {
             try {
                 LoggerBodyBean loggerBodyBean = new LoggerBodyBean("android","1.1.0", "192.168.1.1",null,
                         null,"query", "login", "success", "2018年5月22日18:43:30"

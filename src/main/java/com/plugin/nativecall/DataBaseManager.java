@@ -1064,9 +1064,7 @@ public class DataBaseManager {
                         String errString = gson.toJson(e);
                         MyLogger.getInstance().e(TAG, "同步补货信息异常：" + errString);
                         if (listen != null) {
-                            // The listener gets the error's cause here, which can be null, rather
-                            // than the message string the other sync methods pass.
-                            listen.isFinished(e.getCause());
+                            listen.isFinished(e.getMessage());
                         }
                     }
 

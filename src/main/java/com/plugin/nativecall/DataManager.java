@@ -106,7 +106,7 @@ public class DataManager extends CordovaPlugin {
             try {
                 JSONObject jsonObj = args.getJSONObject(0);
 
-                MyLogger.getInstance().i(TAG, PARAMETER + new GsonBuilder().serializeNulls().create().toJson(jsonObj));
+                MyLogger.getInstance().i(TAG, PARAMETER + new GsonBuilder().serializeNulls().create().toJson(masked(jsonObj)));
 
                 JSONObject jsonBean = jsonObj.getJSONObject("data");
                 String salesAccount = jsonBean.getString(SALESACCOUNT);
@@ -350,10 +350,25 @@ public class DataManager extends CordovaPlugin {
     }
 
 
+    // The call as it is logged: its passwords are masked.
+    private static JSONObject masked(JSONObject jsonObj) throws JSONException {
+        JSONObject data = jsonObj.optJSONObject("data");
+        if (data == null) {
+            return jsonObj;
+        }
+        data = new JSONObject(data.toString());
+        for (String key : new String[]{KEYWORD, "oldPwd", "newPwd"}) {
+            if (data.has(key)) {
+                data.put(key, "******");
+            }
+        }
+        return new JSONObject(jsonObj.toString()).put("data", data);
+    }
+
     //登录
     private void login(JSONObject jsonObj, CallbackContext callbackContext) {
         try {
-            MyLogger.getInstance().i(TAG, PARAMETER + new Gson().toJson(jsonObj));
+            MyLogger.getInstance().i(TAG, PARAMETER + new Gson().toJson(masked(jsonObj)));
             JSONObject jsonBean = jsonObj.getJSONObject("data");
             String account = jsonBean.getString(SALESACCOUNT);
             String password = jsonBean.getString("password");
@@ -434,7 +449,7 @@ public class DataManager extends CordovaPlugin {
     //保存自动登录信息
     private void addAutoLogin(JSONObject jsonObj, CallbackContext callbackContext) {
         try {
-            MyLogger.getInstance().i(TAG, PARAMETER + new GsonBuilder().serializeNulls().create().toJson(jsonObj));
+            MyLogger.getInstance().i(TAG, PARAMETER + new GsonBuilder().serializeNulls().create().toJson(masked(jsonObj)));
             JSONObject jsonBean = jsonObj.getJSONObject("data");
             String autoLogin = jsonBean.getString("autoLogin");
             String rememberPwd = jsonBean.getString("rememberPwd");
@@ -559,7 +574,7 @@ public class DataManager extends CordovaPlugin {
     private void addAgentPartner(JSONObject jsonObj, CallbackContext callbackContext) {
         List<CertPhotoReqBean> photoReqBeans = new ArrayList<>();
         try {
-            MyLogger.getInstance().i(TAG, PARAMETER + new GsonBuilder().serializeNulls().create().toJson(jsonObj));
+            MyLogger.getInstance().i(TAG, PARAMETER + new GsonBuilder().serializeNulls().create().toJson(masked(jsonObj)));
             JSONObject jsonBean = jsonObj.getJSONObject("data");
             String salesAccount = jsonBean.getString(SALESACCOUNT);
             String salesmanId = jsonBean.getString(SALESMANID);
@@ -1131,7 +1146,7 @@ public class DataManager extends CordovaPlugin {
     //修改密码
     private void changePwd(JSONObject jsonObject, CallbackContext callbackContext) {
         try {
-            MyLogger.getInstance().i(TAG, PARAMETER + new GsonBuilder().serializeNulls().create().toJson(jsonObject));
+            MyLogger.getInstance().i(TAG, PARAMETER + new GsonBuilder().serializeNulls().create().toJson(masked(jsonObject)));
             JSONObject jsonObj = jsonObject.getJSONObject("data");
             String salesAccount = jsonObj.getString(SALESACCOUNT);
             String oldPwd = jsonObj.getString("oldPwd");
@@ -1302,6 +1317,7 @@ public class DataManager extends CordovaPlugin {
             String msg = data.getString("msg");
             MyLogger.getInstance().i(TAG, "mobile: " + mobile);
             NativeHelper.getInstance().startSendSms(cordova.getContext(), cordova.getActivity(), mobile, msg);
+            callbackContext.success();
         } catch (JSONException e) {
             MyLogger.getInstance().e(TAG, "发送短信失败: " + e.getMessage());
             callbackContext.error(e.getMessage());

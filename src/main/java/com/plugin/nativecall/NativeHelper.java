@@ -1999,7 +1999,7 @@ public class NativeHelper {
                 public void onError(Throwable e) {
                     MyLogger.getInstance().e(TAG, "取消用户订单异常：" + e.getMessage());
                     MyDialog.showDialog(context, "AAA", e.getMessage());
-                    callbackContext.error(Config.getErrorMsg(NativeError.PARSE_ERROR, e));
+                    callbackContext.error(Config.getErrorMsg(NativeError.NETWORK_ERROR, e));
                 }
 
                 @Override

@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
+import android.util.Base64;
 import android.webkit.CookieManager;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebChromeClient;
@@ -18,11 +19,14 @@ import android.webkit.WebViewClient;
 import com.plugin.presenter.utils.MyLogger;
 import com.svi.powercloud.R;
 
+import java.nio.charset.StandardCharsets;
+
 public class PayActivity extends AppCompatActivity{
     private static final String TAG = "PayActivity";
 
     private WebView webView;
     private String htmlStr;
+    private boolean submitted = false;
 
     private String status="SUCCESS";
     private String orderId="";
@@ -69,54 +73,60 @@ public class PayActivity extends AppCompatActivity{
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                // 调用页面中的 subLipaPay() 提交支付
-                webView.loadUrl("javascript:subLipaPay()");
+                // 调用页面中的 subLipaPay() 提交支付（只提交一次）
+                if (!submitted) {
+                    submitted = true;
+                    webView.loadUrl("javascript:subLipaPay()");
+                }
                 MyLogger.getInstance().i(TAG, "url: " + url);
             }
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 MyLogger.getInstance().i(TAG, "url: " + url);
-                loadChange(url);
-                return false;
+                return loadChange(url);
             }
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     String url = request.getUrl().toString();
-                    loadChange(url);
+                    return loadChange(url);
                 }
                 return false;
             }
         });
 
         // 加载支付页面
-        webView.loadData(htmlStr, "text/html; charset=UTF-8", null);
+        webView.loadData(Base64.encodeToString(htmlStr.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP),
+                "text/html; charset=UTF-8", "base64");
     }
 
-    private void loadChange(String url) {
+    // true when the return address is reached: the result is kept and the local page replaces the navigation
+    private boolean loadChange(String url) {
         if (url == null) {
-            return;
+            return false;
         }
 
         try {
             MyLogger.getInstance().i(TAG, ""+ url);
             Uri uri = Uri.parse(url);
-            status = uri.getQueryParameter("status");
-            orderId = uri.getQueryParameter("orderId");
-            merchantOrderNo = uri.getQueryParameter("merchantOrderNo");
-            merchantId = uri.getQueryParameter("merchantId");
-            signType = uri.getQueryParameter("signType");
-            sign = uri.getQueryParameter("sign");
-
-            // 跳转地址到达时加载本地页面
+            // 跳转地址到达时读取支付结果并加载本地页面
             if (url.startsWith("http://www.baidu.com/")) {
+                status = uri.getQueryParameter("status");
+                orderId = uri.getQueryParameter("orderId");
+                merchantOrderNo = uri.getQueryParameter("merchantOrderNo");
+                merchantId = uri.getQueryParameter("merchantId");
+                signType = uri.getQueryParameter("signType");
+                sign = uri.getQueryParameter("sign");
+
                 webView.loadUrl("file:///android_asset/index.html");
+                return true;
             }
         } catch (Exception e) {
             MyLogger.getInstance().e(TAG, "" + e.getMessage());
         }
+        return false;
     }
 
     @Override

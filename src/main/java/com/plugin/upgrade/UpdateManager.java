@@ -223,7 +223,7 @@ public class UpdateManager {
         for (int i = 0, size = fields.size(); i < size; i++) {
             String key = conn.getHeaderFieldKey(i);
             String val = conn.getHeaderField(i);
-            if (null != key && key.equals("Content-Md5")) {
+            if (null != key && key.equalsIgnoreCase("Content-Md5")) {
                 this.appMd5 = val;
                 MyLogger.getInstance().i(TAG, "appMd5: " + appMd5);
             }
@@ -243,7 +243,8 @@ public class UpdateManager {
             InputStream is = null;
             //判断SD卡是否存在
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-                String sdpath = Environment.getExternalStorageDirectory() + "/";
+                // the package is kept in the app's own storage, where no other app can replace it before the install
+                String sdpath = mContext.getFilesDir() + "/";
                 mSavePath = sdpath + "download";
 
                 MyLogger.getInstance().i(TAG, "mSavePath: " + mSavePath);
@@ -268,6 +269,9 @@ public class UpdateManager {
                         return;
                     }
                     MyLogger.getInstance().i(TAG, "GET: ");
+                    if (null != conn) {
+                        conn.disconnect();
+                    }
                     conn = httpRequest("GET", downloadUrl);
                     if (conn == null) {
                         MyLogger.getInstance().e(TAG, "下载失败");
@@ -325,6 +329,10 @@ public class UpdateManager {
 
                     if (null != mHandler) {
                         mHandler.sendEmptyMessageDelayed(DOWNLOAD_ERROR, 0);
+                    }
+                } finally {
+                    if (null != conn) {
+                        conn.disconnect();
                     }
                 }
 

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.util.Base64;
 import android.webkit.WebView;
 
 import com.google.gson.JsonObject;
@@ -186,7 +187,8 @@ public class PaymentJobsTest extends HostTestCase {
 
         PayActivity activity = Robolectric.buildActivity(PayActivity.class, started).setup().get();
         WebView webView = activity.findViewById(R.id.main_webview);
-        assertEquals(page, shadowOf(webView).getLastLoadData().data);
+        assertEquals(page, new String(Base64.decode(shadowOf(webView).getLastLoadData().data, Base64.DEFAULT),
+                StandardCharsets.UTF_8));
     }
 
     @Test

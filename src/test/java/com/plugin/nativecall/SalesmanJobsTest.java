@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
+import com.plugin.Config;
 import com.plugin.host.HostBridge.Callback;
 import com.plugin.host.HostTestCase;
 import com.plugin.presenter.db.DbManger;
@@ -16,8 +17,10 @@ import org.apache.commons.codec.digest.DigestUtils;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 public class SalesmanJobsTest extends HostTestCase {
 
@@ -138,6 +141,26 @@ public class SalesmanJobsTest extends HostTestCase {
 
         assertEquals("1002", refused.json().getString("returnCode"));
         assertEquals(md5(PASSWORD), serverSalesman(ACCOUNT).get("password").getAsString());
+    }
+
+    @Test
+    public void withLogcatDebugTheLoggedCallsMaskEveryPassword() throws Exception {
+        call("enableAppLogcatDebug");
+        try {
+            login();
+            call("salesman/addAutoLogin", "salesAccount", ACCOUNT, "password", PASSWORD, "isMd5", "0",
+                    "autoLogin", "1", "rememberPwd", "1");
+            call("salesman/changePwd", "salesAccount", ACCOUNT, "oldPwd", PASSWORD, "newPwd", "654321");
+            addPartner("0788777777", "Ann");
+        } finally {
+            Config.setLogcatDebug(false);
+        }
+
+        String logs = ShadowLog.getLogsForTag("powercloud").stream().map(log -> log.msg).collect(Collectors.joining("\n"));
+        assertTrue(logs.contains("\"password\":\"******\""));
+        for (String password : new String[] {PASSWORD, "654321", "pw"}) {
+            assertFalse(password, logs.contains("\"" + password + "\""));
+        }
     }
 
     @Test

@@ -173,14 +173,25 @@ public class SettingsDeviceJobsTest extends HostTestCase {
         assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
+    private void awaitLoggerRecords(int count) throws InterruptedException {
+        for (int i = 0; i < 500 && server.loggerRecords().size() < count; i++) {
+            Thread.sleep(10);
+        }
+    }
+
     @Test
     public void startReporterPostsARecordToTheLoggerAddressAndStopReporterEndsTheThread() throws Exception {
         assertEquals("0", call("startReporter").json().getString("returnCode"));
-        for (int i = 0; i < 500 && server.loggerRecords().isEmpty(); i++) {
-            Thread.sleep(10);
-        }
+        awaitLoggerRecords(1);
         assertEquals(1, server.loggerRecords().size());
         assertEquals("query", new JSONObject(server.loggerRecords().get(0)).getString("oper_type"));
+
+        // a stop and a start at once, while the thread sleeps, leave one thread reporting
+        NativeHelper.getInstance().stopReportLogger();
+        NativeHelper.getInstance().startReportLogger();
+        awaitLoggerRecords(2);
+        Thread.sleep(1000);
+        assertEquals(2, server.loggerRecords().size());
 
         assertEquals("0", call("stopReporter").json().getString("returnCode"));
         for (int i = 0; i < 500 && reporterRunning(); i++) {

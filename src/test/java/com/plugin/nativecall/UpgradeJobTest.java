@@ -121,8 +121,9 @@ public class UpgradeJobTest extends HostTestCase {
         assertEquals("application/vnd.android.package-archive", installer.getType());
         assertEquals("content://com.svi.powercloud.provider/download/powercloud.apk", installer.getData().toString());
         assertTrue((installer.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
-        File apk = new File(Environment.getExternalStorageDirectory(), "download/powercloud.apk");
+        File apk = new File(host.activity().getFilesDir(), "download/powercloud.apk");
         assertEquals(PACKAGE_TEXT, new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "download/powercloud.apk").exists());
     }
 
     @Test
@@ -136,7 +137,7 @@ public class UpgradeJobTest extends HostTestCase {
         assertEquals(50000, request.requestCode);
         assertArrayEquals(new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, request.requestedPermissions);
         shadowOf(host.activity()).getNextStartedActivity();
-        assertFalse(new File(Environment.getExternalStorageDirectory(), "download").exists());
+        assertFalse(new File(host.activity().getFilesDir(), "download").exists());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         NativeHelper.getInstance().startDownLoad();

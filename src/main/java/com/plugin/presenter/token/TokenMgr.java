@@ -97,6 +97,7 @@ public class TokenMgr {
                 }
             } catch (Exception e) {
                 MyLogger.getInstance().e(TAG, "更新token异常：" + e.getMessage());
+                listner.notify(1, null);
             }
 
         }

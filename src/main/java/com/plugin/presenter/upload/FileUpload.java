@@ -106,6 +106,7 @@ public class FileUpload {
                         subscriber.onNext("failed");
                         subscriber.onCompleted();
                     }
+                    response.close();
                     mCall.cancel();
                 }
             });

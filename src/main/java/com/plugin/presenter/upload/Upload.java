@@ -18,7 +18,7 @@ public class Upload {
     private static final String TAG = "Upload";
 
     private static Thread uploadThread;
-    private static boolean isUploading;
+    private static volatile boolean isUploading;
 
     private Upload() {
 

@@ -209,6 +209,9 @@ public class SystemUtil {
      * @return
      */
     public static boolean isStartWithNumber(String src) {
+        if (src == null || src.length() == 0) {
+            return false;
+        }
         Matcher matcher;
         String c = "" + src.charAt(0);
         Pattern pattern = Pattern.compile("[0-9]*");
@@ -224,7 +227,7 @@ public class SystemUtil {
      */
     public static boolean isStartWithChar(String src) {
         boolean flag = false;
-        if (src != null && src.length() > 0) {
+        if (src != null && src.trim().length() > 0) {
             String pattern = "^[A-Za-z]+$";
             String firstString = src.trim().substring(0, 1);
             // 这个方法只能是字母

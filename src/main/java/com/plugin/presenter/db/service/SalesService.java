@@ -77,7 +77,7 @@ public class SalesService {
                     response = new JSONObject(respJson);
                     MyLogger.getInstance().i(TAG, "返回给JS的信息为returnCode: " + bean.getReturnCode());
                     callbackContext.success(response);
-                } else {
+                } else if (!callbackContext.isFinished()) {
                     response = new JSONObject();
                     response.put("errorMessage", "save login info error");
                     response.put("returnCode", "-1");
