@@ -166,27 +166,27 @@ public class NativeHelper {
     /**
      * 设置自动登录
      * @param context 上下对象
-     * @param userName 用户名
-     * @param token 密码（这里用的是token）
-     * @param customerName 客户名
-     * @param salesId 销售id
+     * @param salesAccount 销售帐号
+     * @param pwdMd5 密码MD5值
+     * @param autoLogin 是否自动登录
+     * @param rememberPwd 是否记住密码
      * @param callbackContext js回调接口
      */
-    void addAutoLogin(Context context, String userName, String token, String customerName, String salesId, CallbackContext callbackContext) {
-        SalesService.getInstance().addAutoLogin(context, userName, token, customerName, salesId, callbackContext);
+    void addAutoLogin(Context context, String salesAccount, String pwdMd5, String autoLogin, String rememberPwd, CallbackContext callbackContext) {
+        SalesService.getInstance().addAutoLogin(context, salesAccount, pwdMd5, autoLogin, rememberPwd, callbackContext);
     }
 
     /**
      * 修改密码
      * @param context 上下文对象
      * @param salesAccount 销售帐号
+     * @param token 令牌
      * @param oldPassword 旧密码
-     * @param password 新密码
-     * @param customerId 客户id
+     * @param newPassword 新密码
      * @param callbackContext js回调接口
      */
-    public void changePwd(final Context context, final String salesAccount, final String oldPassword, final String password, final String customerId,  final CallbackContext callbackContext){
-        PowerCloudHelper.getInstance().changePassword(salesAccount,oldPassword,password,customerId).subscribe(new Subscriber<ChangePasswordResBean>() {
+    public void changePwd(final Context context, final String salesAccount, final String token, final String oldPassword, final String newPassword,  final CallbackContext callbackContext){
+        PowerCloudHelper.getInstance().changePassword(salesAccount,token,oldPassword,newPassword).subscribe(new Subscriber<ChangePasswordResBean>() {
             @Override
             public void onCompleted() {}
             @Override
@@ -255,12 +255,12 @@ public class NativeHelper {
      * 查询地址
      * @param context 上下文对象
      * @param salesAccount 销售帐号
-     * @param customerId 客户id
-     * @param addrId 地址id
+     * @param salesmanId 业务员id
+     * @param token 令牌
      * @param callbackContext js回调接口
      */
-    public void queryDeliveryAddr(final Context context, final String salesAccount, String customerId, String addrId, final CallbackContext callbackContext){
-        PowerCloudHelper.getInstance().queryDeliveryAddr(salesAccount,customerId, addrId).subscribe(new Subscriber<QueryDeliveryAddrResBean>() {
+    public void queryDeliveryAddr(final Context context, final String salesAccount, String salesmanId, String token, final CallbackContext callbackContext){
+        PowerCloudHelper.getInstance().queryDeliveryAddr(salesAccount,salesmanId, token).subscribe(new Subscriber<QueryDeliveryAddrResBean>() {
             @Override
             public void onCompleted() {}
             @Override
@@ -278,13 +278,13 @@ public class NativeHelper {
     /**
      * 删除地址
      * @param context 上下文对象
+     * @param addrIdList 地址id列表
      * @param salesAccount 销售帐号
-     * @param customerId 客户id
-     * @param addrId 地址id
+     * @param token 令牌
      * @param callbackContext js回调接口
      */
-    public void deleteDeliveryAddr(final Context context, final String salesAccount, String customerId, String addrId, final CallbackContext callbackContext){
-        PowerCloudHelper.getInstance().deleteDeliveryAddr(salesAccount,customerId, addrId).subscribe(new Subscriber<DeleteDeliveryAddrResBean>() {
+    public void deleteDeliveryAddr(final Context context, final String addrIdList, String salesAccount, String token, final CallbackContext callbackContext){
+        PowerCloudHelper.getInstance().deleteDeliveryAddr(addrIdList,salesAccount, token).subscribe(new Subscriber<DeleteDeliveryAddrResBean>() {
             @Override
             public void onCompleted() {}
             @Override
@@ -304,11 +304,11 @@ public class NativeHelper {
      * 查询设备类型
      * @param context 上下文对象
      * @param salesAccount 销售帐号
-     * @param customerId 客户id
+     * @param token 令牌
      * @param callbackContext js回调接口
      */
-    public void queryDeviceType(final Context context, final String salesAccount, String customerId, final CallbackContext callbackContext){
-        PowerCloudHelper.getInstance().queryDeviceType(salesAccount,customerId).subscribe(new Subscriber<QueryDeviceTypeResBean>() {
+    public void queryDeviceType(final Context context, final String salesAccount, String token, final CallbackContext callbackContext){
+        PowerCloudHelper.getInstance().queryDeviceType(salesAccount,token).subscribe(new Subscriber<QueryDeviceTypeResBean>() {
             @Override
             public void onCompleted() {}
             @Override
@@ -374,10 +374,8 @@ public class NativeHelper {
                 String str = new GsonBuilder().serializeNulls().create().toJson(modifyUserRes);
                 MyLogger.getInstance().i(TAG, "修改用户信息返回：" + str);
                 MyDialog.showDialog(context, "AAA", str);
-                JSONObject result;
                 try {
-                    result = new JSONObject(str);
-                    callbackContext.success(result);
+                    callbackContext.success(new JSONObject(str));
                 } catch (Exception e) {
                     MyLogger.getInstance().e(TAG, "修改用户返回信息异常：" + e.getMessage());
                     callbackContext.error(Config.getErrorMsg(NativeError.PARSE_ERROR, e));
@@ -390,11 +388,11 @@ public class NativeHelper {
      * 添加用户
      * @param context 上下文对象
      * @param salesAccount 销售帐号
-     * @param customerId 客户id
+     * @param token 令牌
      * @param userWaitInfo 待添加的用户信息
      * @param callbackContext js回调接口
      */
-    public void addUser(Context context,String salesAccount, String customerId, UserWaitInfo userWaitInfo, CallbackContext callbackContext){
+    public void addUser(Context context,String salesAccount, String token, UserWaitInfo userWaitInfo, CallbackContext callbackContext){
         //写入数据库，然后服务上传
         DataBaseManager.getInstance().addUser(userWaitInfo, callbackContext);
         // 网络可用时启动在线上传
@@ -403,7 +401,7 @@ public class NativeHelper {
             // callbackContext was given only to the local insert. The upload starts without it, so
             // its outcome does not reach JS through this call. With no network, the row stays
             // stored for a later syncUpLoad.
-            DataBaseManager.getInstance().syncUpLoadUser(context, salesAccount, customerId);
+            DataBaseManager.getInstance().syncUpLoadUser(context, salesAccount, token);
         }
     }
 
@@ -412,39 +410,39 @@ public class NativeHelper {
      * @param context 上下文对象
      * @param salesAccount 销售帐号
      * @param mobile 手机号码
-     * @param name 姓名
-     * @param certType 证件类型 0 10 20
-     * @param status 网点审核状态 0 1 2 3
-     * @param customerId 客户id
+     * @param fuzzyFlag 模糊查询标志
+     * @param currPage 当前页
+     * @param pageSize 每页大小
+     * @param token 令牌
      * @param callbackContext js回调接口
      */
-    public void queryUser(final Context context, final String salesAccount, final String mobile, final String name, final String certType, final String status, final String customerId, final CallbackContext callbackContext){
+    public void queryUser(final Context context, final String salesAccount, final String mobile, final String fuzzyFlag, final String currPage, final String pageSize, final String token, final CallbackContext callbackContext){
         if (SystemUtil.isNetworkAvalible(context)) {
             MyLogger.getInstance().i(TAG, "网络OK启动在线同步");
             // Online, the local query runs inside the download's completion callback, so it reads
             // the table after the sync step. Offline, only the local copy is queried.
-            DataBaseManager.getInstance().syncDownLoadUser(context, salesAccount, customerId, "1", Config.getUserDataMaxSize(), o -> {
+            DataBaseManager.getInstance().syncDownLoadUser(context, salesAccount, token, "1", Config.getUserDataMaxSize(), o -> {
                 //查询手机数据库，根据条件返回
-                DataBaseManager.getInstance().queryUser(salesAccount, mobile, name, certType, status, callbackContext);
+                DataBaseManager.getInstance().queryUser(salesAccount, mobile, fuzzyFlag, currPage, pageSize, callbackContext);
             });
         } else {
-            DataBaseManager.getInstance().queryUser(salesAccount, mobile, name, certType, status, callbackContext);
+            DataBaseManager.getInstance().queryUser(salesAccount, mobile, fuzzyFlag, currPage, pageSize, callbackContext);
         }
     }
 
     /**
      * 查询合作伙伴
      * @param context 上下文对象
-     * @param agentType 合伙伙伴类型
+     * @param name 合作伙伴名称
      * @param salesAccount 销售帐号
-     * @param customerId 客户id
-     * @param provinceCode 省编码
-     * @param cityCode 城市编码
-     * @param districtCode 区县编码
+     * @param salesmanId 业务员id
+     * @param currPage 当前页
+     * @param pageSize 每页大小
+     * @param token 令牌
      * @param callbackContext js回调接口
      */
-    public void queryAgentPartner(final Context context,final String agentType, final String salesAccount, String customerId, String provinceCode, String cityCode, String districtCode, final  CallbackContext callbackContext){
-        PowerCloudHelper.getInstance().querAgentPartner(salesAccount,customerId, provinceCode, cityCode, districtCode).subscribe(new Subscriber<QueryAgentPartnerResBean>() {
+    public void queryAgentPartner(final Context context,final String name, final String salesAccount, String salesmanId, String currPage, String pageSize, String token, final  CallbackContext callbackContext){
+        PowerCloudHelper.getInstance().querAgentPartner(salesAccount,salesmanId, currPage, pageSize, token).subscribe(new Subscriber<QueryAgentPartnerResBean>() {
             @Override
             public void onCompleted() {}
             @Override
@@ -454,8 +452,8 @@ public class NativeHelper {
 
             @Override
             public void onNext(QueryAgentPartnerResBean bean) {
-                // agentType is not sent to the server; it only reaches the success handler.
-                SalesService.getInstance().queryAgentPartnerOnNext(context, agentType, bean, callbackContext);
+                // name is not sent to the server; it only reaches the success handler.
+                SalesService.getInstance().queryAgentPartnerOnNext(context, name, bean, callbackContext);
             }
         });
     }
@@ -464,14 +462,12 @@ public class NativeHelper {
      * 查询字典
      * @param context 上下文对象
      * @param salesAccount 销售帐号
-     * @param customerId 客户id
      * @param dictType 查询字典类型
+     * @param token 令牌
      * @param callbackContext js回调接口
      */
-    public void queryDict(final Context context, final String salesAccount, String customerId, String dictType, final CallbackContext callbackContext){
-        // The arguments go out as (salesAccount, dictType, customerId), which is not the order of
-        // this method's own parameters.
-        PowerCloudHelper.getInstance().queryDict(salesAccount,dictType,customerId).subscribe(new Subscriber<QueryDictResBean>() {
+    public void queryDict(final Context context, final String salesAccount, String dictType, String token, final CallbackContext callbackContext){
+        PowerCloudHelper.getInstance().queryDict(salesAccount,token,dictType).subscribe(new Subscriber<QueryDictResBean>() {
             @Override
             public void onCompleted() {}
             @Override
@@ -491,39 +487,39 @@ public class NativeHelper {
      * 添加用户订单
      * @param context 上下文对象
      * @param salesAccount 销售帐号
-     * @param customerId 客户id
+     * @param token 令牌
      * @param userOrderWaitInfoList 待添加的用户订单
      * @param callbackContext js回调接口
      */
-    public void addUserOrder(Context context, String salesAccount, String customerId, List<UserOrderWaitInfo> userOrderWaitInfoList, CallbackContext callbackContext){
+    public void addUserOrder(Context context, String salesAccount, String token, List<UserOrderWaitInfo> userOrderWaitInfoList, CallbackContext callbackContext){
         // The orders are stored locally before any upload attempt, and the upload gets no
         // callback. With no network they wait for a later syncUpLoad.
         DataBaseManager.getInstance().addUserOrder(userOrderWaitInfoList, callbackContext);
         if (SystemUtil.isNetworkAvalible(context)){
             MyLogger.getInstance().i(TAG, "网络OK启动用户订单上传");
-            DataBaseManager.getInstance().syncUpLoadUserOrder(context, salesAccount, customerId);
+            DataBaseManager.getInstance().syncUpLoadUserOrder(context, salesAccount, token);
         }
     }
 
     /**
      * 查询用户订单
      * @param context 上下文对象
+     * @param userMobile 用户手机号
      * @param salesAccount 销售帐号
-     * @param customerId 客户id
-     * @param mobile 手机号
-     * @param status 用户订单状态 0 1 2
-     * @param orderCode 订单编码
+     * @param token 令牌
+     * @param currPage 当前页
+     * @param pageSize 每页大小
      * @param callbackContext js回调接口
      */
-    public void queryUserOrder(Context context, String salesAccount, String customerId, String mobile, String status, String orderCode, CallbackContext callbackContext){
+    public void queryUserOrder(Context context, String userMobile, String salesAccount, String token, String currPage, String pageSize, CallbackContext callbackContext){
         if (SystemUtil.isNetworkAvalible(context)) {
             MyLogger.getInstance().i(TAG, "网络OK启动在线下载");
             // Online, the local order query runs in the download's completion callback. Offline,
             // it runs straight away on whatever is stored.
-            DataBaseManager.getInstance().syncDownLoadUserOrder(context, customerId, mobile, "1", Config.getUserOrderDataMaxSize(),
-                    o -> DataBaseManager.getInstance().queryUserOrder(salesAccount, customerId, status, orderCode, callbackContext));
+            DataBaseManager.getInstance().syncDownLoadUserOrder(context, salesAccount, token, "1", Config.getUserOrderDataMaxSize(),
+                    o -> DataBaseManager.getInstance().queryUserOrder(userMobile, salesAccount, currPage, pageSize, callbackContext));
         }else {
-            DataBaseManager.getInstance().queryUserOrder(salesAccount, customerId, status, orderCode, callbackContext);
+            DataBaseManager.getInstance().queryUserOrder(userMobile, salesAccount, currPage, pageSize, callbackContext);
         }
     }
 
@@ -532,13 +528,13 @@ public class NativeHelper {
      * @param context 上下文对象
      * @param mobile 手机号
      * @param salesAccount 销售帐号
-     * @param customerId 客户id
-     * @param userName 用户名
-     * @param idCode 证件号
+     * @param token 令牌
+     * @param currPage 当前页
+     * @param pageSize 每页大小
      * @param callbackContext js回调接口
      */
-    public void queryUserOrderByMobile(final Context context, final String mobile, final String salesAccount, String customerId, String userName, String idCode, final CallbackContext callbackContext){
-        PowerCloudHelper.getInstance().queryOrderByMobile(salesAccount, customerId, userName, idCode, mobile).subscribe(new Subscriber<QueryOrderResBean>() {
+    public void queryUserOrderByMobile(final Context context, final String mobile, final String salesAccount, String token, String currPage, String pageSize, final CallbackContext callbackContext){
+        PowerCloudHelper.getInstance().queryOrderByMobile(salesAccount, token, currPage, pageSize, mobile).subscribe(new Subscriber<QueryOrderResBean>() {
             @Override
             public void onCompleted() {}
 
@@ -556,43 +552,43 @@ public class NativeHelper {
                 try{
                     // Only returnCode, errorMessage, totalSize and the scaled list are copied into
                     // the fresh bean. Any other field of the server response does not reach JS.
-                    QueryOrderResBean queryOrders = new QueryOrderResBean();
-                    queryOrders.setReturnCode(queryOrderRes.getReturnCode());
-                    queryOrders.setErrorMessage(queryOrderRes.getErrorMessage());
-                    queryOrders.setTotalSize(queryOrderRes.getTotalSize());
+                    QueryOrderResBean orderRes = new QueryOrderResBean();
+                    orderRes.setReturnCode(queryOrderRes.getReturnCode());
+                    orderRes.setErrorMessage(queryOrderRes.getErrorMessage());
+                    orderRes.setTotalSize(queryOrderRes.getTotalSize());
                     List<QueryOrderResBean.UserOrder> userOrders = new ArrayList<QueryOrderResBean.UserOrder>();
                     // A null getUserOrderDtoList() throws inside the try, so it is reported
                     // through callbackContext.error rather than as an empty list.
-                    for (QueryOrderResBean.UserOrder temp : queryOrderRes.getUserOrderDtoList()){
-                        if (temp.getPayAmount() != null){
+                    for (QueryOrderResBean.UserOrder userOrder : queryOrderRes.getUserOrderDtoList()){
+                        if (userOrder.getPayAmount() != null){
                             // Amounts are multiplied by 100 and sent back as strings, keeping the
                             // input's scale. Examples: "12.5" becomes "1250.0", "3" becomes "300",
                             // "12.50" becomes "1250.00". Null amounts stay null. A non-numeric
                             // string throws NumberFormatException, and the whole reply becomes an
                             // error.
-                            String payAmount = new BigDecimal(temp.getPayAmount()).multiply(new BigDecimal("100")).toString();
-                            temp.setPayAmount(payAmount);
+                            String payAmount = new BigDecimal(userOrder.getPayAmount()).multiply(new BigDecimal("100")).toString();
+                            userOrder.setPayAmount(payAmount);
                         }
-                        if (temp.getRepayAmount() != null){
-                            String repayAmount = new BigDecimal(temp.getRepayAmount()).multiply(new BigDecimal("100")).toString();
-                            temp.setRepayAmount(repayAmount);
+                        if (userOrder.getRepayAmount() != null){
+                            String repayAmount = new BigDecimal(userOrder.getRepayAmount()).multiply(new BigDecimal("100")).toString();
+                            userOrder.setRepayAmount(repayAmount);
                         }
-                        if (temp.getTotalAmount() != null){
-                            String totalAmount = new BigDecimal(temp.getTotalAmount()).multiply(new BigDecimal("100")).toString();
-                            temp.setTotalAmount(totalAmount);
+                        if (userOrder.getTotalAmount() != null){
+                            String totalAmount = new BigDecimal(userOrder.getTotalAmount()).multiply(new BigDecimal("100")).toString();
+                            userOrder.setTotalAmount(totalAmount);
                         }
-                        if(temp.getPackagePrice() != null) {
-                            String packagePrice = new BigDecimal(temp.getPackagePrice()).multiply(new BigDecimal("100")).toString();
-                            temp.setPackagePrice(packagePrice);
+                        if(userOrder.getPackagePrice() != null) {
+                            String packagePrice = new BigDecimal(userOrder.getPackagePrice()).multiply(new BigDecimal("100")).toString();
+                            userOrder.setPackagePrice(packagePrice);
                         }
-                        if (temp.getBalance() != null){
-                            String balance = new BigDecimal(temp.getBalance()).multiply(new BigDecimal("100")).toString();
-                            temp.setBalance(balance);
+                        if (userOrder.getBalance() != null){
+                            String balance = new BigDecimal(userOrder.getBalance()).multiply(new BigDecimal("100")).toString();
+                            userOrder.setBalance(balance);
                         }
-                        userOrders.add(temp);
+                        userOrders.add(userOrder);
                     }
-                    queryOrders.setUserOrderDtoList(userOrders);
-                    String userOrderStr = new GsonBuilder().serializeNulls().create().toJson(queryOrders);
+                    orderRes.setUserOrderDtoList(userOrders);
+                    String userOrderStr = new GsonBuilder().serializeNulls().create().toJson(orderRes);
                     MyLogger.getInstance().i(TAG, "通过手机号码查询订单信息：" + userOrderStr);
                     callbackContext.success(new JSONObject(userOrderStr));
                 } catch (Exception e) {
@@ -633,23 +629,23 @@ public class NativeHelper {
      * 查询补货信息
      * @param context 上下文对象
      * @param salesAccount 销售帐号
-     * @param customerId 客户id
-     * @param orderCode 订单编码
-     * @param startDate 开始时间
-     * @param endDate 结束时间
+     * @param token 令牌
+     * @param orderType 订单类型
+     * @param currPage 当前页
+     * @param pageSize 每页大小
      * @param callbackContext js回调接口
      */
-    void queryReplenishOrder(Context context, final String salesAccount, final String customerId, final String orderCode, final String startDate, final String endDate, final CallbackContext callbackContext) {
+    void queryReplenishOrder(Context context, final String salesAccount, final String token, final String orderType, final String currPage, final String pageSize, final CallbackContext callbackContext) {
         if (SystemUtil.isNetworkAvalible(context)) {
             MyLogger.getInstance().i(TAG, "网络OK同步补货信息");
             // The local replenish query runs only after the download callback fires. Offline, the
             // stored rows are returned as they are.
-            DataBaseManager.getInstance().syncDownLoadReplenish(context, salesAccount, customerId, "", "1", Config.getReplenishDataMaxSize(), o -> {
+            DataBaseManager.getInstance().syncDownLoadReplenish(context, salesAccount, token, "", "1", Config.getReplenishDataMaxSize(), o -> {
                 // 从数据库中查询补货订单
-                DataBaseManager.getInstance().queryReplenish(salesAccount, customerId, orderCode, startDate, endDate, callbackContext);
+                DataBaseManager.getInstance().queryReplenish(salesAccount, token, orderType, currPage, pageSize, callbackContext);
             });
         }else {
-            DataBaseManager.getInstance().queryReplenish(salesAccount, customerId, orderCode, startDate, endDate, callbackContext);
+            DataBaseManager.getInstance().queryReplenish(salesAccount, token, orderType, currPage, pageSize, callbackContext);
         }
     }
 
@@ -657,12 +653,12 @@ public class NativeHelper {
      * 删除补货信息
      * @param context 上下文对象
      * @param salesAccount 销售帐号
-     * @param customerId 客户id
+     * @param token 令牌
      * @param orderCode 订单编码
      * @param callbackContext js回调接口
      */
-    void deleteReplenishOrder(Context context, String salesAccount, String customerId, String orderCode, final CallbackContext callbackContext) {
-        PowerCloudHelper.getInstance().deleteReplenishOrder(salesAccount, customerId, orderCode).subscribe(new Subscriber<DeleteReplenishOrderResBean>() {
+    void deleteReplenishOrder(Context context, String salesAccount, String token, String orderCode, final CallbackContext callbackContext) {
+        PowerCloudHelper.getInstance().deleteReplenishOrder(salesAccount, token, orderCode).subscribe(new Subscriber<DeleteReplenishOrderResBean>() {
             @Override
             public void onCompleted() {}
             @Override
@@ -681,12 +677,12 @@ public class NativeHelper {
      * 撤销补货
      * @param context 上下文对象
      * @param salesAccount 销售帐号
-     * @param customerId 客户id
+     * @param token 令牌
      * @param orderCode 订单编码
      * @param callbackContext js回调接口
      */
-    void undoReplenishOrder(Context context, String salesAccount, String customerId, String orderCode, final CallbackContext callbackContext) {
-        PowerCloudHelper.getInstance().undoReplenishOrder(salesAccount, customerId, orderCode).subscribe(new Subscriber<UndoReplenishResBean>() {
+    void undoReplenishOrder(Context context, String salesAccount, String token, String orderCode, final CallbackContext callbackContext) {
+        PowerCloudHelper.getInstance().undoReplenishOrder(salesAccount, token, orderCode).subscribe(new Subscriber<UndoReplenishResBean>() {
             @Override
             public void onCompleted() {}
             @Override
@@ -727,13 +723,13 @@ public class NativeHelper {
      * 修改业务员默认地址
      * @param context 上下文对象
      * @param salesAccount 销售帐号
-     * @param customerId 客户id
-     * @param provinceCode 省编码
-     * @param cityCode 城市编码
+     * @param token 令牌
+     * @param salesmanId 业务员id
+     * @param defaultAddrId 默认地址id
      * @param callbackContext js回调接口
      */
-    void modifySalesManDefaultAddr(Context context, String salesAccount, String customerId, String provinceCode, String cityCode, final CallbackContext callbackContext) {
-        PowerCloudHelper.getInstance().modifySalesManDefaultAddr(salesAccount, customerId, provinceCode, cityCode).subscribe(new Subscriber<ModifySalesManDefaultAddrResBean>() {
+    void modifySalesManDefaultAddr(Context context, String salesAccount, String token, String salesmanId, String defaultAddrId, final CallbackContext callbackContext) {
+        PowerCloudHelper.getInstance().modifySalesManDefaultAddr(salesAccount, token, salesmanId, defaultAddrId).subscribe(new Subscriber<ModifySalesManDefaultAddrResBean>() {
             @Override
             public void onCompleted() {}
             @Override
@@ -754,19 +750,19 @@ public class NativeHelper {
      * 查询产品的库存信息
      * @param context 上下文对象
      * @param salesAccount 销售帐号
-     * @param customerId 客户id
-     * @param productModel 产品型号
+     * @param token 令牌
+     * @param productSn 产品序列号
      * @param callbackContext js回调接口
      */
-    public void queryStock(Context context, String salesAccount, String customerId, String productModel, CallbackContext callbackContext) {
+    public void queryStock(Context context, String salesAccount, String token, String productSn, CallbackContext callbackContext) {
         if (SystemUtil.isNetworkAvalible(context)) {
             MyLogger.getInstance().i(TAG, "网络OK同步库存");
             // Stock is queried locally either way. Online, the query waits for the stock
             // download's callback first.
-            DataBaseManager.getInstance().syncDownLoadStock(context, salesAccount, customerId,
-                    o -> DataBaseManager.getInstance().queryStock(salesAccount, productModel, callbackContext));
+            DataBaseManager.getInstance().syncDownLoadStock(context, salesAccount, token,
+                    o -> DataBaseManager.getInstance().queryStock(salesAccount, productSn, callbackContext));
         } else {
-            DataBaseManager.getInstance().queryStock(salesAccount, productModel, callbackContext);
+            DataBaseManager.getInstance().queryStock(salesAccount, productSn, callbackContext);
         }
     }
 
@@ -774,12 +770,12 @@ public class NativeHelper {
      * 签收
      * @param context 上下文对象
      * @param salesAccount 销售帐号
-     * @param customerId 客户id
+     * @param token 令牌
      * @param orderCode 产品订单号
      * @param callbackContext js回调接口
      */
-    public void confirmReceipt(final Context context, final String salesAccount, String customerId, final String orderCode, final CallbackContext callbackContext){
-        PowerCloudHelper.getInstance().confirmReceipt(salesAccount, customerId, orderCode).subscribe(new Subscriber<BaseResBean>() {
+    public void confirmReceipt(final Context context, final String salesAccount, String token, final String orderCode, final CallbackContext callbackContext){
+        PowerCloudHelper.getInstance().confirmReceipt(salesAccount, token, orderCode).subscribe(new Subscriber<BaseResBean>() {
             @Override
             public void onCompleted() {}
             @Override
@@ -798,14 +794,14 @@ public class NativeHelper {
      * 查询离线套餐
      * @param context 上下文对象
      * @param salesAccount 销售帐号
-     * @param customerId 客户id
-     * @param eventCode 区域编码
-     * @param packageType 套餐类型
-     * @param deviceType 设备类型
+     * @param token 令牌
+     * @param snModel 设备型号
+     * @param sn 设备序列号
+     * @param bank 银行
      * @param callbackContext js回调接口
      */
-    void queryProductPackage(Context context,final String salesAccount, String customerId, String eventCode, String packageType, String deviceType, final CallbackContext callbackContext) {
-        PowerCloudHelper.getInstance().queryProductPackage(salesAccount, customerId, eventCode, packageType, deviceType).subscribe(new Subscriber<QueryPackageResBean>() {
+    void queryProductPackage(Context context,final String salesAccount, String token, String snModel, String sn, String bank, final CallbackContext callbackContext) {
+        PowerCloudHelper.getInstance().queryProductPackage(salesAccount, token, snModel, sn, bank).subscribe(new Subscriber<QueryPackageResBean>() {
             @Override
             public void onCompleted() {}
             @Override
@@ -827,17 +823,17 @@ public class NativeHelper {
      * 工资核算核算信息
      * @param context 上下文对象
      * @param salesAccount 销售帐号
-     * @param customerId 客户id
-     * @param type 只传 1 或者 2
-     * @param status 核算状态（待核算哪些单据）
+     * @param token 令牌
+     * @param salesId 业务员id
+     * @param startTime 开始时间
      * @param callbackContext js接口
      */
-    public void queryOrderCountCommission(Context context, String salesAccount, String customerId, String type, String status, final CallbackContext callbackContext) {
+    public void queryOrderCountCommission(Context context, String salesAccount, String token, String salesId, String startTime, final CallbackContext callbackContext) {
         if (SystemUtil.isNetworkAvalible(context)) {
             MyLogger.getInstance().i(TAG, "网络OK同步佣金信息");
-            // type and status are sent only to the download. The local commission query filters by
+            // salesId and startTime are sent only to the download. The local commission query filters by
             // salesAccount alone.
-            DataBaseManager.getInstance().syncDownLoadCommission(context, salesAccount, customerId, type, status,
+            DataBaseManager.getInstance().syncDownLoadCommission(context, salesAccount, token, salesId, startTime,
                     o -> DataBaseManager.getInstance().queryCommission(salesAccount, callbackContext));
         } else {
             DataBaseManager.getInstance().queryCommission(salesAccount, callbackContext);
@@ -850,13 +846,13 @@ public class NativeHelper {
      * 提现记录-提现明细-申请提现
      * @param context 上下文对象
      * @param salesAccount 销售员账号
-     * @param customerId 客户id
-     * @param type 只传 1 或者 2
-     * @param stageCode 核算状态
+     * @param token 令牌
+     * @param salesId 业务员id
+     * @param endTime 结束时间
      * @param callbackContext js接口
      */
-    public void applyCommission(Context context, String salesAccount, String customerId, String type, String stageCode, final CallbackContext callbackContext) {
-        PowerCloudHelper.getInstance().applyCommission(salesAccount, customerId, type, stageCode).subscribe(new Subscriber<ApplyCommissionResBean>() {
+    public void applyCommission(Context context, String salesAccount, String token, String salesId, String endTime, final CallbackContext callbackContext) {
+        PowerCloudHelper.getInstance().applyCommission(salesAccount, token, salesId, endTime).subscribe(new Subscriber<ApplyCommissionResBean>() {
             @Override
             public void onCompleted() {}
             @Override
@@ -875,15 +871,15 @@ public class NativeHelper {
      * 提取记录（提现记录-最近记录）
      * @param context 上下文对象
      * @param salesAccount 销售员账号
-     * @param customerId 客户id
-     * @param dateCode 月份
-     * @param type 只传 1 或者 2
-     * @param startIndex 起始位置
+     * @param token 令牌
+     * @param salesId 业务员id
+     * @param startTime 开始时间
+     * @param currPage 当前页
      * @param pageSize 每页大小
      * @param callbackContext js回调接口
      */
-    public void queryCommissionHistory(Context context, String salesAccount, String customerId, String dateCode, String type, String startIndex, String pageSize, final CallbackContext callbackContext) {
-        PowerCloudHelper.getInstance().queryCommissionHistory(salesAccount, customerId,  dateCode, type, startIndex, pageSize).subscribe(new Subscriber<QueryCommissionHistoryResBean>() {
+    public void queryCommissionHistory(Context context, String salesAccount, String token, String salesId, String startTime, String currPage, String pageSize, final CallbackContext callbackContext) {
+        PowerCloudHelper.getInstance().queryCommissionHistory(salesAccount, token,  salesId, startTime, currPage, pageSize).subscribe(new Subscriber<QueryCommissionHistoryResBean>() {
             @Override
             public void onCompleted() {}
             @Override
@@ -905,12 +901,12 @@ public class NativeHelper {
      * 查询最低套餐
      * @param context 上下文对象
      * @param salesAccount 销售帐号
-     * @param customerId 客户id
-     * @param productModels 产品型号
+     * @param token 令牌
+     * @param productModel 产品型号
      * @param callbackContext js接口
      */
-    public void queryLowestPackage(Context context, String salesAccount, String customerId, String productModels, final CallbackContext callbackContext){
-        PowerCloudHelper.getInstance().queryLowestPackage(salesAccount, customerId, productModels).subscribe(new Subscriber<QueryLowestPackageRes>() {
+    public void queryLowestPackage(Context context, String salesAccount, String token, String productModel, final CallbackContext callbackContext){
+        PowerCloudHelper.getInstance().queryLowestPackage(salesAccount, token, productModel).subscribe(new Subscriber<QueryLowestPackageRes>() {
             @Override
             public void onCompleted() {}
             @Override
@@ -929,14 +925,14 @@ public class NativeHelper {
      * 上传图片
      * @param context 上下文对象
      * @param salesAccount  销售帐号
-     * @param customerId 客户id
+     * @param mobile 手机号
      * @param picList 图片列表
      * @param callbackContext js接口
      */
-    void uploadPic(Context context, String salesAccount, String customerId, List<Pic> picList, final CallbackContext callbackContext) {
+    void uploadPic(Context context, String salesAccount, String mobile, List<Pic> picList, final CallbackContext callbackContext) {
         // The pictures are stored locally first, and the upload gets no callback. With no network
         // they wait for a later syncUpLoad.
-        DataBaseManager.getInstance().addPic(salesAccount, customerId, picList, callbackContext);
+        DataBaseManager.getInstance().addPic(salesAccount, mobile, picList, callbackContext);
         if (SystemUtil.isNetworkAvalible(context)){
             MyLogger.getInstance().i(TAG, "网络OK启动图片上传");
             DataBaseManager.getInstance().syncUploadPic(context, salesAccount);
@@ -947,25 +943,25 @@ public class NativeHelper {
      * APP 升级
      * @param activity 活动
      * @param context 上下文对象
-     * @param appId 应用id
-     * @param customerId 客户id
-     * @param region 区域
-     * @param version 版本
+     * @param salesAccount 销售帐号
+     * @param token 令牌
+     * @param release 发布版本
+     * @param name 应用名称
      * @param isShow 是否提示无需升级
      * @param callbackContext js回调接口
      */
-    public void appUpgrade(final Activity activity, final Context context, String appId, String customerId, String region, String version, final boolean isShow, final CallbackContext callbackContext){
-        PowerCloudHelper.getInstance().appUpgrade(appId,customerId,region,version).subscribe(new Subscriber<AppUpgradeResBean>() {
+    public void appUpgrade(final Activity activity, final Context context, String salesAccount, String token, String release, String name, final boolean isShow, final CallbackContext callbackContext){
+        PowerCloudHelper.getInstance().appUpgrade(salesAccount,token,release,name).subscribe(new Subscriber<AppUpgradeResBean>() {
             @Override
             public void onCompleted() {}
             @Override
             public void onError(Throwable e) {
                 UpdateManager.getInstance().showToast(context, isShow);
                 try {
-                    JSONObject ob=new JSONObject();
-                    ob.put("returnCode","0");
-                    ob.put("errorMessage","SUCCESS");
-                    callbackContext.success(ob);
+                    JSONObject returnJson=new JSONObject();
+                    returnJson.put("returnCode","0");
+                    returnJson.put("errorMessage","SUCCESS");
+                    callbackContext.success(returnJson);
                 }catch (Exception e1){
                     callbackContext.error(e1.getMessage());
                 }
@@ -978,14 +974,14 @@ public class NativeHelper {
                     // inside onNext. Whenever total is above zero, getList() must hold at least
                     // one entry, because only entry 0 is read.
                     if (Integer.parseInt(res.getTotal()) > 0) {
-                        int versionNewCode = getVersionCode(res.getList().get(0).getVersion());
+                        int newVersionCode = getVersionCode(res.getList().get(0).getVersion());
                         // force is parsed from the first list entry. A non-numeric value throws
                         // before any upgrade call.
                         int force = Integer.parseInt(res.getList().get(0).getForce());
                         // Both codes are logged before the comparison, so a skipped upgrade can be
                         // traced.
-                        MyLogger.getInstance().i(TAG, "Config Version: " + versionNewCode  + " Local Version: "  + SystemUtil.getVersionCode(context));
-                        if (versionNewCode > SystemUtil.getVersionCode(context)) {
+                        MyLogger.getInstance().i(TAG, "Config Version: " + newVersionCode  + " Local Version: "  + SystemUtil.getVersionCode(context));
+                        if (newVersionCode > SystemUtil.getVersionCode(context)) {
                             // The download address is Config.getCsosdUrl() + "/cloud/files/" + the
                             // uri of list entry 0. Only the first entry counts, even when total is
                             // greater than 1. initUpgrade runs before showUpgradeTips, so the
@@ -1005,10 +1001,10 @@ public class NativeHelper {
                 // not an upgrade was found. The outcome shows up only through the native
                 // UpdateManager calls above.
                 try {
-                    JSONObject ob=new JSONObject();
-                    ob.put("returnCode","0");
-                    ob.put("errorMessage","SUCCESS");
-                    callbackContext.success(ob);
+                    JSONObject returnJson=new JSONObject();
+                    returnJson.put("returnCode","0");
+                    returnJson.put("errorMessage","SUCCESS");
+                    callbackContext.success(returnJson);
                 }catch (Exception e1){
                     callbackContext.error(e1.getMessage());
                 }
@@ -1020,8 +1016,8 @@ public class NativeHelper {
      * Background variant with no JS callback. Errors are dropped, isShow is always passed as
      * false, and nothing happens unless the server version is newer than the local one.
      */
-    public void appUpgrade(final Activity activity, final Context context, String appId, String customerId, String region, String version){
-        PowerCloudHelper.getInstance().appUpgrade(appId,customerId,region,version).subscribe(new Subscriber<AppUpgradeResBean>() {
+    public void appUpgrade(final Activity activity, final Context context, String salesAccount, String token, String release, String name){
+        PowerCloudHelper.getInstance().appUpgrade(salesAccount,token,release,name).subscribe(new Subscriber<AppUpgradeResBean>() {
             @Override
             public void onCompleted() {}
             @Override
@@ -1031,10 +1027,10 @@ public class NativeHelper {
             public void onNext(AppUpgradeResBean res) {
                 if (res != null) {
                     if (Integer.parseInt(res.getTotal()) > 0) {
-                        int versionNewCode = getVersionCode(res.getList().get(0).getVersion());
+                        int newVersionCode = getVersionCode(res.getList().get(0).getVersion());
                         int force = Integer.parseInt(res.getList().get(0).getForce());
-                        MyLogger.getInstance().i(TAG, "Config Version: " + versionNewCode  + " Local Version: "  + SystemUtil.getVersionCode(context));
-                        if (versionNewCode > SystemUtil.getVersionCode(context)) {
+                        MyLogger.getInstance().i(TAG, "Config Version: " + newVersionCode  + " Local Version: "  + SystemUtil.getVersionCode(context));
+                        if (newVersionCode > SystemUtil.getVersionCode(context)) {
                             // stopMonitorUpgrade runs for any force value other than 1, before the
                             // upgrade is prepared. A force of 1 leaves the monitor running.
                             if (force != 1) {
@@ -1051,20 +1047,20 @@ public class NativeHelper {
 
     /**
      * 升级版本号计算
-     * @param tempVersion 版本号字符串
+     * @param versionName 版本号字符串
      * @return 比较的对象
      */
-    private int getVersionCode(String tempVersion){
+    private int getVersionCode(String versionName){
         // The raw string is logged so that a version that maps to 0 can be traced.
-        MyLogger.getInstance().i(TAG, "version: " + tempVersion);
+        MyLogger.getInstance().i(TAG, "version: " + versionName);
         int versionCode = 0;
-        if (tempVersion != null && tempVersion.contains(".")) {
-            String version[] = tempVersion.split("\\.");
-            MyLogger.getInstance().i(TAG, "len: " + version.length);
-            if (version.length == 3) {
-                int v1 = Integer.parseInt(version[0]) * 10000;
-                int v2 = Integer.parseInt(version[1]) * 100;
-                int v3 = Integer.parseInt(version[2]);
+        if (versionName != null && versionName.contains(".")) {
+            String[] parts = versionName.split("\\.");
+            MyLogger.getInstance().i(TAG, "len: " + parts.length);
+            if (parts.length == 3) {
+                int v1 = Integer.parseInt(parts[0]) * 10000;
+                int v2 = Integer.parseInt(parts[1]) * 100;
+                int v3 = Integer.parseInt(parts[2]);
                 versionCode = v1 + v2 + v3;
             }
         }
@@ -1096,14 +1092,14 @@ public class NativeHelper {
     /**
      * 设置AAA地址
      * @param context 上下文对象
-     * @param aAAUrl AAA地址
+     * @param aaaUrl AAA地址
      */
-    void setAAAUrl(Context context, String aAAUrl) {
+    void setAAAUrl(Context context, String aaaUrl) {
         // A null or empty address is ignored, leaving whatever address was set before.
-        if (null != aAAUrl && !"".equals(aAAUrl)
+        if (null != aaaUrl && !"".equals(aaaUrl)
                 )
         {
-            PowerCloudHelper.setAAAUrl(context, aAAUrl);
+            PowerCloudHelper.setAAAUrl(context, aaaUrl);
         }
     }
 
@@ -1191,10 +1187,10 @@ public class NativeHelper {
      * @param context 上下文对象
      * @param activity 活动
      * @param phoneNumber 发送的手机号码
-     * @param des 信息内容
+     * @param smsMsg 信息内容
      */
-    void startSendSms(Context context, Activity activity, String phoneNumber, String des) {
-        SmsSend.startSendSms(context, activity, phoneNumber, des);
+    void startSendSms(Context context, Activity activity, String phoneNumber, String smsMsg) {
+        SmsSend.startSendSms(context, activity, phoneNumber, smsMsg);
     }
 
     /**
@@ -1209,17 +1205,17 @@ public class NativeHelper {
      * 同步用户数据，失败订单数据，图片数据
      * @param context 上下文对象
      * @param salesAccount 销售帐号
-     * @param customerId 客户id
-     * @param type 只传 1 或者 2
-     * @param stageCode 核算状态
+     * @param token 令牌
+     * @param salesId 业务员id
+     * @param startTime 开始时间
      * @param callbackContext js接口
      */
-    public void sync(final Context context, final String salesAccount, final String customerId, String type, String stageCode, final CallbackContext callbackContext) {
+    public void sync(final Context context, final String salesAccount, final String token, String salesId, String startTime, final CallbackContext callbackContext) {
         // Downloads are started before uploads. Neither path answers callbackContext.
-        syncDownLoad(context, salesAccount, customerId, type, stageCode);
-        syncUpLoad(context,salesAccount,customerId);
+        syncDownLoad(context, salesAccount, token, salesId, startTime);
+        syncUpLoad(context,salesAccount,token);
     }
-    public void syncUpLoad(final Context context, final String salesAccount, final String customerId) {
+    public void syncUpLoad(final Context context, final String salesAccount, final String token) {
         // Uploads require a salesAccount. A null one returns after logging and shows no network
         // toast.
         if(salesAccount == null) {
@@ -1231,7 +1227,7 @@ public class NativeHelper {
             // logged and does not skip the others.
             try {
                 MyLogger.getInstance().i(TAG, "同步上传用户");
-                DataBaseManager.getInstance().syncUpLoadUser(context, salesAccount, customerId);
+                DataBaseManager.getInstance().syncUpLoadUser(context, salesAccount, token);
             } catch (Exception e) {
                 MyLogger.getInstance().e(TAG, "同步上传用户异常：" + e.getMessage());
             }
@@ -1247,7 +1243,7 @@ public class NativeHelper {
 
             try {
                 MyLogger.getInstance().i(TAG, "同步上传用户订单");
-                DataBaseManager.getInstance().syncUpLoadUserOrder(context, salesAccount, customerId);
+                DataBaseManager.getInstance().syncUpLoadUserOrder(context, salesAccount, token);
             } catch (Exception e) {
                 MyLogger.getInstance().e(TAG, "同步上传用户订单异常：" + e.getMessage());
             }
@@ -1256,40 +1252,40 @@ public class NativeHelper {
             MyLogger.getInstance().e(TAG, "无网络可用：");
         }
     }
-    private void syncDownLoad(final Context context, final String salesAccount, final String customerId, final String type, final String stageCode) {
+    private void syncDownLoad(final Context context, final String salesAccount, final String token, final String salesId, final String startTime) {
 
         if(SystemUtil.isNetworkAvalible(context)) {
             // Each download has its own try block, so one failing step does not stop the rest.
             // These overloads take no completion callback, so nothing here waits for a download to
             // finish.
             try {
-                DataBaseManager.getInstance().syncDownLoadReplenish(context, salesAccount, customerId, "", "1", Config.getReplenishDataMaxSize());
+                DataBaseManager.getInstance().syncDownLoadReplenish(context, salesAccount, token, "", "1", Config.getReplenishDataMaxSize());
             } catch (Exception e) {
                 MyLogger.getInstance().e(TAG, "同步下载补货信息异常：" + e.getMessage());
             }
 
             try {
-                DataBaseManager.getInstance().syncDownLoadStock(context, salesAccount, customerId);
+                DataBaseManager.getInstance().syncDownLoadStock(context, salesAccount, token);
             } catch (Exception e) {
                 MyLogger.getInstance().e(TAG, "同步下载库存信息异常：" + e.getMessage());
             }
 
 
             try {
-                DataBaseManager.getInstance().syncDownLoadUserOrder(context, salesAccount, customerId, "1", Config.getUserOrderDataMaxSize());
+                DataBaseManager.getInstance().syncDownLoadUserOrder(context, salesAccount, token, "1", Config.getUserOrderDataMaxSize());
 
             } catch (Exception e) {
                 MyLogger.getInstance().e(TAG, "同步下载用户订单异常：" + e.getMessage());
             }
             try {
-                DataBaseManager.getInstance().syncDownLoadUser(context, salesAccount, customerId, "1", Config.getUserDataMaxSize());
+                DataBaseManager.getInstance().syncDownLoadUser(context, salesAccount, token, "1", Config.getUserDataMaxSize());
             } catch (Exception e) {
                 MyLogger.getInstance().e(TAG, "同步下载用户异常：" + e.getMessage());
             }
 
             try{
-                // type and stageCode are passed straight through to the commission download.
-                DataBaseManager.getInstance().syncDownLoadCommission(context, salesAccount, customerId, type, stageCode);
+                // salesId and startTime are passed straight through to the commission download.
+                DataBaseManager.getInstance().syncDownLoadCommission(context, salesAccount, token, salesId, startTime);
             } catch (Exception e) {
                 MyLogger.getInstance().e(TAG, "同步下载异常：" + e.getMessage());
             }
@@ -1345,10 +1341,10 @@ public class NativeHelper {
      * 是否有新消息
      * @param context 上下文对象
      * @param salesAccount 销售帐号
-     * @param customerId 客户id
+     * @param token 令牌
      * @param callbackContext js回调接口
      */
-    void haveNewHints(Context context, String salesAccount, String customerId, CallbackContext callbackContext) {
+    void haveNewHints(Context context, String salesAccount, String token, CallbackContext callbackContext) {
         try {
             SharedPreferences sharedPreferences = context.getSharedPreferences("serviceConfig", Context.MODE_PRIVATE);
             // The persisted flag is read first, so an unread state set earlier survives a restart.
@@ -1409,51 +1405,50 @@ public class NativeHelper {
      * @param context 上下文对象
      * @param salesAccount 销售帐号
      * @param status 操作状态（待处理消息的状态、待提交消息的状态、失败消息的状态） 0 1 2
-     * @param certCode 证件号
+     * @param mobile 手机号
      * @param callbackContext js接口
      */
-    public void queryHints(Context context, String salesAccount, String status, String certCode, CallbackContext callbackContext){
+    public void queryHints(Context context, String salesAccount, String status, String mobile, CallbackContext callbackContext){
         try {
-            HintsResBean queryHints = new HintsResBean();
-            queryHints.setReturnCode("0");
-            queryHints.setErrorMessage("SUCCESS");
-            queryHints.setUser("user");
-            queryHints.setPic("pic");
-            queryHints.setOrder("order");
+            HintsResBean hintsRes = new HintsResBean();
+            hintsRes.setReturnCode("0");
+            hintsRes.setErrorMessage("SUCCESS");
+            hintsRes.setUser("user");
+            hintsRes.setPic("pic");
+            hintsRes.setOrder("order");
             // 查询手机中存在的消息
             List<UserWaitInfo> userWaitInfoList = null ;
             List<PicInfo> picInfoList = null ;
             List<UserOrderWaitInfo> userOrderWaitInfoList = null;
-            String functionType = status;
 
             // status selects which local rows are listed. "0" covers rows in status "0" or "3";
             // "1" and "2" cover only that status. A null status makes the String switch throw
             // NullPointerException, which the catch below turns into an error reply.
-            switch (functionType){
+            switch (status){
                 case "0" : // 待处理状态
-                    userWaitInfoList = UserWaitDbManager.queryUserByStatusAndMobile(salesAccount,"0","3", certCode);
-                    picInfoList = PicDbManager.queryByStatusAndMobile(salesAccount,"0","3", certCode);
-                    userOrderWaitInfoList = UserOrderWaitDbManager.queryBySalesAccountAndStatusMobile(salesAccount,"0","3", certCode);
+                    userWaitInfoList = UserWaitDbManager.queryUserByStatusAndMobile(salesAccount,"0","3", mobile);
+                    picInfoList = PicDbManager.queryByStatusAndMobile(salesAccount,"0","3", mobile);
+                    userOrderWaitInfoList = UserOrderWaitDbManager.queryBySalesAccountAndStatusMobile(salesAccount,"0","3", mobile);
                     break;
                 case "1" :  // 待提交状态
-                    userWaitInfoList = UserWaitDbManager.queryUserByStatusMobile(salesAccount,"1", certCode);
-                    picInfoList = PicDbManager.queryByStatusAndMobile(salesAccount,"1", certCode);
-                    userOrderWaitInfoList = UserOrderWaitDbManager.queryBySalesAccountAndStatusMobile(salesAccount,"1", certCode);
+                    userWaitInfoList = UserWaitDbManager.queryUserByStatusMobile(salesAccount,"1", mobile);
+                    picInfoList = PicDbManager.queryByStatusAndMobile(salesAccount,"1", mobile);
+                    userOrderWaitInfoList = UserOrderWaitDbManager.queryBySalesAccountAndStatusMobile(salesAccount,"1", mobile);
                     break;
                 case "2" :  // 失败状态
-                    userWaitInfoList = UserWaitDbManager.queryUserByStatusMobile(salesAccount,"2", certCode);
-                    picInfoList = PicDbManager.queryByStatusAndMobile(salesAccount,"2", certCode);
-                    userOrderWaitInfoList = UserOrderWaitDbManager.queryBySalesAccountAndStatusMobile(salesAccount,"2", certCode);
+                    userWaitInfoList = UserWaitDbManager.queryUserByStatusMobile(salesAccount,"2", mobile);
+                    picInfoList = PicDbManager.queryByStatusAndMobile(salesAccount,"2", mobile);
+                    userOrderWaitInfoList = UserOrderWaitDbManager.queryBySalesAccountAndStatusMobile(salesAccount,"2", mobile);
                     break;
                 // Any other status value replies with an error and returns before any result is
                 // built, so JS gets exactly one callback.
                 default: MyLogger.getInstance().e(TAG, "消息状态错误：" + status);
-                    callbackContext.error("status error" + functionType);
+                    callbackContext.error("status error" + status);
                     return ;
             }
 
             // 用户
-            List<HintsResBean.User> userS = new ArrayList<>();
+            List<HintsResBean.User> users = new ArrayList<>();
             if(userWaitInfoList != null && !userWaitInfoList.isEmpty()) {
                 for(UserWaitInfo userWaitInfo : userWaitInfoList) {
                     HintsResBean.User user = new HintsResBean.User();
@@ -1469,12 +1464,12 @@ public class NativeHelper {
                     user.setSex(userWaitInfo.getSex());
                     user.setReturnCode(userWaitInfo.getReturnCode());
                     user.setErrorMessage(userWaitInfo.getErrorMessage());
-                    userS.add(user);
+                    users.add(user);
                 }
             }
             // userList, picList and orderList are always set, possibly empty, so JS gets arrays
             // rather than nulls for them.
-            queryHints.setUserList(userS);
+            hintsRes.setUserList(users);
 
             //图片
             List<HintsResBean.Pic> pics = new ArrayList<>();
@@ -1488,31 +1483,31 @@ public class NativeHelper {
                     pics.add(pic);
                 }
             }
-            queryHints.setPicList(pics);
+            hintsRes.setPicList(pics);
 
             //订单
-            List<String> ordersIds = new ArrayList<>();
+            List<String> mobiles = new ArrayList<>();
             List<HintsResBean.Order> orders = new ArrayList<>();
             if(userOrderWaitInfoList != null && !userOrderWaitInfoList.isEmpty()) {
                 for(UserOrderWaitInfo order : userOrderWaitInfoList) {
                     // Orders are grouped by customer mobile: one Order per distinct mobile, in the
                     // order first seen. A null mobile forms its own group.
-                    if(!ordersIds.contains(order.getMobile())) {
-                        ordersIds.add(order.getMobile());
+                    if(!mobiles.contains(order.getMobile())) {
+                        mobiles.add(order.getMobile());
                     }
                 }
             }
 
-            for(String id: ordersIds) {
+            for(String orderMobile: mobiles) {
                 HintsResBean.Order order = new HintsResBean.Order();
                 // Each group is read again from the database by mobile and status, reusing the
-                // status rule of the switch above. certCode is not passed to these queries.
+                // status rule of the switch above. The mobile parameter is not passed to these queries.
                 if("0".equals(status)) {
-                    userOrderWaitInfoList = UserOrderWaitDbManager.queryBySalesAccountAndStatus(salesAccount,id,"0","3");
+                    userOrderWaitInfoList = UserOrderWaitDbManager.queryByMobileAndStatus(salesAccount,orderMobile,"0","3");
                 } else if("1".equals(status)){
-                    userOrderWaitInfoList = UserOrderWaitDbManager.queryByMobileAndStatus(salesAccount,id,"1");
+                    userOrderWaitInfoList = UserOrderWaitDbManager.queryByMobileAndStatus(salesAccount,orderMobile,"1");
                 } else if("2".equals(status)){
-                    userOrderWaitInfoList = UserOrderWaitDbManager.queryByMobileAndStatus(salesAccount,id,"2");
+                    userOrderWaitInfoList = UserOrderWaitDbManager.queryByMobileAndStatus(salesAccount,orderMobile,"2");
                 }
 
                 List<HintsResBean.OrderInfo> orderInfos = new ArrayList<>();
@@ -1555,10 +1550,10 @@ public class NativeHelper {
                 // customer fields and no order lines.
                 orders.add(order);
             }
-            queryHints.setOrderList(orders);
+            hintsRes.setOrderList(orders);
 
             // 返回请求数据
-            String str = new GsonBuilder().serializeNulls().create().toJson(queryHints);
+            String str = new GsonBuilder().serializeNulls().create().toJson(hintsRes);
             MyLogger.getInstance().i(TAG, "查询消息信息返回个JS信息：" + str);
             MyDialog.showDialog(context, "APP", str);
             callbackContext.success(new JSONObject(str));
@@ -1603,11 +1598,10 @@ public class NativeHelper {
     String getOrderIdByUUId(String prefix){
         try{
             UUID uuid = UUID.randomUUID();
-            String s = uuid.toString();
             // Only the hashCode of the UUID text is kept, so two different UUIDs can produce the
             // same number. Codes are not compared against each other or against stored orders
             // here.
-            int hashCodeV = s.hashCode();
+            int hashCodeV = uuid.toString().hashCode();
             if(hashCodeV < 0) {
                 hashCodeV = -hashCodeV;
             }
@@ -1617,8 +1611,7 @@ public class NativeHelper {
             // most 10 digits, so the padded part always starts with at least one zero. For
             // example, prefix "48213" with hash 12345 gives "48213" + "00000012345" =
             // "4821300000012345", 16 characters.
-            String str = prefix + String.format("%011d", hashCodeV);
-            return str;
+            return prefix + String.format("%011d", hashCodeV);
         }catch (Exception e){
             MyLogger.getInstance().e(TAG, "获取订单号异常：" + e.getMessage());
             // On any exception the result is null. getOrderCode then stores that null as an order
@@ -1688,10 +1681,10 @@ public class NativeHelper {
      * 根据策略查询绑定套餐
      * @param context 上下文对象
      * @param queryPolicyPackageReq 套餐请求包
-     * @param functionType 逻辑区分
+     * @param packageType 逻辑区分
      * @param callbackContext 回到接口
      */
-    void queryPolicyPackage(Context context, QueryPolicyPackageReqBean queryPolicyPackageReq , final String functionType, final CallbackContext callbackContext) {
+    void queryPolicyPackage(Context context, QueryPolicyPackageReqBean queryPolicyPackageReq , final String packageType, final CallbackContext callbackContext) {
         try {
             PowerCloudHelper.getInstance().queryPolicyPackage(queryPolicyPackageReq).subscribe(new Subscriber<QueryPolicyPackageResBean>() {
                 @Override
@@ -1703,9 +1696,9 @@ public class NativeHelper {
 
                 @Override
                 public void onNext(QueryPolicyPackageResBean res) {
-                    // functionType is not sent to the server; it only tells the success handler
+                    // packageType is not sent to the server; it only tells the success handler
                     // how to treat the result.
-                    SalesService.getInstance().queryPolicyPackageOnNext(context, res, functionType, callbackContext);
+                    SalesService.getInstance().queryPolicyPackageOnNext(context, res, packageType, callbackContext);
                 }
             });
         }catch (Exception e){
@@ -1796,19 +1789,19 @@ public class NativeHelper {
     /**
      * 获取订单号（使用随机前缀）
      * @param context 上下文对象
-     * @param customerId 客户id
      * @param salesAccount 销售帐号
+     * @param token 令牌
      * @param totalSize 订单生成数量
      * @param callbackContext js回调接口
      */
-    public void getOrderCode(Context context, String customerId, String salesAccount, String totalSize, final CallbackContext callbackContext) {
+    public void getOrderCode(Context context, String salesAccount, String token, String totalSize, final CallbackContext callbackContext) {
         try{
             List<OrderCodeResBean.OrderCode> codeList = new ArrayList<>();
-            // machineId is a random five-digit prefix from 10000 to 99999. Math.random() lies in
+            // prefix is a random five-digit number from 10000 to 99999. Math.random() lies in
             // [0, 1), so (r * 9 + 1) lies in [1, 10), and multiplying by 10000 then truncating
             // stays in that range. Every code produced by one call shares this prefix; only the
             // hash part differs between codes.
-            int machineId = (int)((Math.random() * 9 + 1) * 10000);
+            int prefix = (int)((Math.random() * 9 + 1) * 10000);
             OrderCodeResBean codeRes = new OrderCodeResBean();
             codeRes.setReturnCode("0");
             codeRes.setErrorMessage("SUCCESS");
@@ -1820,7 +1813,7 @@ public class NativeHelper {
                 num = 0;
             }
             for (int i = 0; i < num; i++) {
-                String orderCode = getOrderIdByUUId(String.valueOf(machineId));
+                String orderCode = getOrderIdByUUId(String.valueOf(prefix));
                 OrderCodeResBean.OrderCode code = new OrderCodeResBean.OrderCode();
                 code.setOrderCode(orderCode);
                 codeList.add(code);
@@ -1843,11 +1836,11 @@ public class NativeHelper {
      * 删除本地失败的用户订单
      * @param context 上下文对象
      * @param salesAccount 销售帐号
-     * @param customerId 客户id
+     * @param token 令牌
      * @param orderCode 用户订单编码
      * @param callbackContext js回调接口
      */
-    void deleteLocalUserOrder(Context context, String salesAccount, String customerId, String orderCode, CallbackContext callbackContext){
+    void deleteLocalUserOrder(Context context, String salesAccount, String token, String orderCode, CallbackContext callbackContext){
         try {
             JSONObject returnJson = new JSONObject();
             returnJson.put("returnCode", "0");
@@ -1869,23 +1862,23 @@ public class NativeHelper {
      * 删除本地失败图片
      * @param context 上下文对象
      * @param salesAccount 销售帐号
-     * @param customerId 客户id
-     * @param mobile 失败图片的手机号
+     * @param token 令牌
+     * @param picUri 失败图片的uri
      * @param callbackContext js回调接口
      */
-    void deleteLocalPic(Context context, String salesAccount, String customerId, String mobile, CallbackContext callbackContext){
+    void deleteLocalPic(Context context, String salesAccount, String token, String picUri, CallbackContext callbackContext){
         try {
             JSONObject returnJson = new JSONObject();
             returnJson.put("returnCode", "0");
             returnJson.put("errorMessage", "SUCCESS");
-            // Pictures are deleted by salesAccount and mobile, not by a single picture, and
+            // The single picture matching salesAccount and picUri is deleted, and
             // initMessageCount runs before success is sent.
-            PicDbManager.delete(salesAccount, mobile);
+            PicDbManager.delete(salesAccount, picUri);
             DataBaseManager.getInstance().initMessageCount(salesAccount);
             callbackContext.success(returnJson);
             String str = new GsonBuilder().serializeNulls().create().toJson(returnJson);
             MyDialog.showDialog(context, "APP", str);
-            MyLogger.getInstance().i(TAG, "删除本地成功:" + mobile);
+            MyLogger.getInstance().i(TAG, "删除本地成功:" + picUri);
         }catch (Exception e){
             MyLogger.getInstance().e(TAG, "删除本地失败图片异常：" + e.getMessage());
         }
@@ -1895,11 +1888,11 @@ public class NativeHelper {
      * 删除本地失败用户
      * @param context 上下文对象
      * @param salesAccount 销售帐号
-     * @param customerId 客户id
+     * @param token 令牌
      * @param mobile 用户手机号
      * @param callbackContext 回调接口
      */
-    void deleteLocalUser(Context context, String salesAccount, String customerId, String mobile, CallbackContext callbackContext){
+    void deleteLocalUser(Context context, String salesAccount, String token, String mobile, CallbackContext callbackContext){
         try {
             JSONObject returnJson = new JSONObject();
             returnJson.put("returnCode", "0");
@@ -1922,17 +1915,17 @@ public class NativeHelper {
      * @param context 上下文对象
      * @param salesAccount 销售帐号
      * @param token 令牌
-     * @param agentMobile 代理手机号
+     * @param account 查询的业务员帐号
      * @param callbackContext js回调接口
      */
-    public void querySalesManByAccount(final Context context, String salesAccount, String token, String agentMobile, final CallbackContext callbackContext) {
+    public void querySalesManByAccount(final Context context, String salesAccount, String token, String account, final CallbackContext callbackContext) {
         try {
-            // agentMobile is sent as the account field of the request; salesAccount and token
+            // account is sent as the account field of the request; salesAccount and token
             // identify the caller.
             QuerySalesManReqBean querySalesManReq = new QuerySalesManReqBean();
             querySalesManReq.setSalesAccount(salesAccount);
             querySalesManReq.setToken(token);
-            querySalesManReq.setAccount(agentMobile);
+            querySalesManReq.setAccount(account);
             PowerCloudHelper.getInstance().querySalesManByAccount(querySalesManReq).subscribe(new Subscriber<QuerySalesManResBean>() {
                 @Override
                 public void onCompleted() {}
@@ -1949,21 +1942,21 @@ public class NativeHelper {
                     String str = new GsonBuilder().serializeNulls().create().toJson(resBean);
                     MyDialog.showDialog(context, "AAA", str);
                     try{
-                        List<QuerySalesManResBean.ListBean> userOrders = new ArrayList<QuerySalesManResBean.ListBean>();
+                        List<QuerySalesManResBean.ListBean> salesMen = new ArrayList<QuerySalesManResBean.ListBean>();
                         // A null or empty server list gives JS an empty list, not null.
                         if(resBean.getList() != null && !resBean.getList().isEmpty()) {
-                            for (QuerySalesManResBean.ListBean temp : resBean.getList()){
+                            for (QuerySalesManResBean.ListBean salesMan : resBean.getList()){
                                 // balance and smallChange are scaled by 100 with no null check;
                                 // for example "7.25" becomes "725.00". A null or non-numeric value
                                 // throws, and JS receives only the exception message.
-                                String balance = new BigDecimal(temp.getBalance()).multiply(new BigDecimal("100")).toString();
-                                temp.setBalance(balance);
-                                String smallChange = new BigDecimal(temp.getSmallChange()).multiply(new BigDecimal("100")).toString();
-                                temp.setSmallChange(smallChange);
-                                userOrders.add(temp);
+                                String balance = new BigDecimal(salesMan.getBalance()).multiply(new BigDecimal("100")).toString();
+                                salesMan.setBalance(balance);
+                                String smallChange = new BigDecimal(salesMan.getSmallChange()).multiply(new BigDecimal("100")).toString();
+                                salesMan.setSmallChange(smallChange);
+                                salesMen.add(salesMan);
                             }
                         }
-                        resBean.setList(userOrders);
+                        resBean.setList(salesMen);
                         String userStr = new GsonBuilder().serializeNulls().create().toJson(resBean);
                         MyLogger.getInstance().i(TAG, "查询业务员返回信息：" + userStr);
                         callbackContext.success(new JSONObject(userStr));
@@ -1983,15 +1976,15 @@ public class NativeHelper {
      * 取消用户订单
      * @param context 上下文对象
      * @param salesAccount 销售帐号
-     * @param customerId 客户id
+     * @param token 令牌
      * @param orderCode 用户订单编码
      * @param callbackContext js回调接口
      */
-    public void cancelUserOrder(final Context context, String salesAccount, String customerId, final String orderCode, final CallbackContext callbackContext){
+    public void cancelUserOrder(final Context context, String salesAccount, String token, final String orderCode, final CallbackContext callbackContext){
         try {
             // The request bean is built from the three identifiers in the order salesAccount,
-            // customerId, orderCode.
-            CancelUserOrderReqBean cancelUserOrderReq = new CancelUserOrderReqBean(salesAccount, customerId, orderCode);
+            // token, orderCode.
+            CancelUserOrderReqBean cancelUserOrderReq = new CancelUserOrderReqBean(salesAccount, token, orderCode);
             PowerCloudHelper.getInstance().cancelUserOrder(cancelUserOrderReq).subscribe(new Subscriber<CancelUserOrderResBean>() {
                 @Override
                 public void onCompleted() {}
@@ -2134,16 +2127,16 @@ public class NativeHelper {
                     String wStr = new GsonBuilder().serializeNulls().create().toJson(stageRecord);
                     MyDialog.showDialog(context, "AAA", wStr);
                     try {
-                        List<QueryStageRecordByOrderResBean.StageRecordInfo> recordInfoS = new ArrayList<QueryStageRecordByOrderResBean.StageRecordInfo>();
+                        List<QueryStageRecordByOrderResBean.StageRecordInfo> recordInfos = new ArrayList<QueryStageRecordByOrderResBean.StageRecordInfo>();
                         // A null payInfoList, or a null or non-numeric amount, throws and becomes
                         // a PARSE_ERROR reply. Otherwise each amount is scaled by 100, e.g. "0.5"
                         // becomes "50.0".
                         for(QueryStageRecordByOrderResBean.StageRecordInfo info : stageRecord.getPayInfoList()) {
                             String payAmount = new BigDecimal(info.getAmount()).multiply(new BigDecimal("100")).toString();
                             info.setAmount(payAmount);
-                            recordInfoS.add(info);
+                            recordInfos.add(info);
                         }
-                        stageRecord.setPayInfoList(recordInfoS);
+                        stageRecord.setPayInfoList(recordInfos);
                         String orderStr = new GsonBuilder().serializeNulls().create().toJson(stageRecord);
                         MyLogger.getInstance().i(TAG, "查询订单的充值信息：" +orderStr);
                         callbackContext.success(new JSONObject(orderStr));

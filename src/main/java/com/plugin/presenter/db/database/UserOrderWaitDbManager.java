@@ -15,12 +15,12 @@ public class UserOrderWaitDbManager {
     private static final String TAG = "UserOrderWaitDbManager";
 
     //向数据库中待上传订单插入数据
-    public static long insert(UserOrderWaitInfo userInfo) {
-        if (userInfo != null) {
+    public static long insert(UserOrderWaitInfo info) {
+        if (info != null) {
             // This is a plain insert, so a duplicate key fails here, while the list overload below
             // replaces such rows. Returns the row ID, or -1 for null input without touching the
             // database.
-            return DbManger.getInstance().getDaoSession().getUserOrderWaitInfoDao().insert(userInfo);
+            return DbManger.getInstance().getDaoSession().getUserOrderWaitInfoDao().insert(info);
         }
         return -1;
     }
@@ -59,24 +59,24 @@ public class UserOrderWaitDbManager {
     }
 
     //把某个销售账号下提交状态为 0 或 2 的订单的提交状态改为 status
-    public static void updateByStatus(String account, String status) {
+    public static void updateByStatus(String salesAccount, String status) {
         // Only orders in status "0" or "2" are picked up, and orders in any other status are left
         // alone. If the new status is itself "0" or "2", the same rows are picked up again by the
         // next call.
         List<UserOrderWaitInfo> lists = new ArrayList<>();
         QueryBuilder<UserOrderWaitInfo> builder = DbManger.getInstance().getDaoSession().getUserOrderWaitInfoDao().queryBuilder();
         WhereCondition condition = builder.or(UserOrderWaitInfoDao.Properties.SubmitStatus.eq("0"), UserOrderWaitInfoDao.Properties.SubmitStatus.eq("2"));
-        List<UserOrderWaitInfo> list = builder.where(builder.and(UserOrderWaitInfoDao.Properties.SalesAccount.eq(account), condition))
+        List<UserOrderWaitInfo> list = builder.where(builder.and(UserOrderWaitInfoDao.Properties.SalesAccount.eq(salesAccount), condition))
                 .build()
                 .list();
         // Nothing is written when no order matches.
         if (list == null || list.isEmpty()) {
             return;
         }
-        for (UserOrderWaitInfo user : list) {
+        for (UserOrderWaitInfo order : list) {
             MyLogger.getInstance().i(TAG, "上传用户订单的时候把状态改为正在上传：" + status);
-            user.setSubmitStatus(status);
-            lists.add(user);
+            order.setSubmitStatus(status);
+            lists.add(order);
 
         }
 
@@ -190,7 +190,7 @@ public class UserOrderWaitDbManager {
     /**
      * 根据销售账号，状态和手机查询所有订单(列表)
      */
-    public static List<UserOrderWaitInfo> queryBySalesAccountAndStatus(String salesAccount, String mobile, String userStatus1, String userStatus2) {
+    public static List<UserOrderWaitInfo> queryByMobileAndStatus(String salesAccount, String mobile, String userStatus1, String userStatus2) {
         // Here the mobile is the second argument and is matched exactly, unlike
         // queryBySalesAccountAndStatusMobile, where it is last and matched as a substring.
         QueryBuilder<UserOrderWaitInfo> builder = DbManger.getInstance().getDaoSession().getUserOrderWaitInfoDao().queryBuilder();

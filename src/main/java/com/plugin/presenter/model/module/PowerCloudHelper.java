@@ -138,13 +138,13 @@ public class PowerCloudHelper {
     /**
      * 修改密码
      *
-     * @param id          手机号
-     * @param oldPasswod  旧密码
-     * @param newPassword 新密码
-     * @param token       token
+     * @param salesAccount 销售员账户
+     * @param token        token
+     * @param oldPwd       旧密码
+     * @param newPwd       新密码
      */
-    public Observable<ChangePasswordResBean> changePassword(String id, String oldPasswod, String newPassword, String token) {
-        return userRelevantModel.changePassword(id, oldPasswod, newPassword, token);
+    public Observable<ChangePasswordResBean> changePassword(String salesAccount, String token, String oldPwd, String newPwd) {
+        return userRelevantModel.changePassword(salesAccount, token, oldPwd, newPwd);
     }
 
     /**
@@ -188,15 +188,15 @@ public class PowerCloudHelper {
     /**
      * 查询终端用户信息
      *
-     * @param salesAccount   销售员账户
-     * @param userName       用户名字
-     * @param searchCriteria 查询包含的内容
-     * @param token          token
+     * @param salesAccount 销售员账户
+     * @param token        token
+     * @param currPage     查询页数
+     * @param pageSize     页的大小
      */
-    public Observable<QueryUserResBean> queryUser(String salesAccount, String userName, String searchCriteria, String token) {
+    public Observable<QueryUserResBean> queryUser(String salesAccount, String token, String currPage, String pageSize) {
         // The model's third argument is always passed as an empty string here, so callers of this
         // method cannot set it.
-        return userRelevantModel.queryUser(salesAccount, userName, "", searchCriteria, token);
+        return userRelevantModel.queryUser(salesAccount, token, "", currPage, pageSize);
     }
 
     /**
@@ -211,26 +211,26 @@ public class PowerCloudHelper {
     /**
      * 查询终端用户订单记录
      *
-     * @param userId    终端用户id
-     * @param pageIndex 查询页数
-     * @param pageSize  页的大小
-     * @param token     token
+     * @param salesAccount 销售员账户
+     * @param token        token
+     * @param currPage     查询页数
+     * @param pageSize     页的大小
      */
-    public Observable<QueryOrderResBean> queryOrder(String userId, String pageIndex, String pageSize, String token) {
-        return userRelevantModel.queryUserOrder(userId, pageIndex, pageSize, token);
+    public Observable<QueryOrderResBean> queryOrder(String salesAccount, String token, String currPage, String pageSize) {
+        return userRelevantModel.queryUserOrder(salesAccount, token, currPage, pageSize);
     }
 
     /**
      * 根据手机号查询终端用户订单记录
      *
-     * @param memberId    会员id
-     * @param agentId   经销商id
-     * @param pageIndex 查询页数
-     * @param pageSize  页的大小
-     * @param token     token
+     * @param salesAccount 销售员账户
+     * @param token        token
+     * @param currPage     查询页数
+     * @param pageSize     页的大小
+     * @param userMobile   终端用户手机号
      */
-    public Observable<QueryOrderResBean> queryOrderByMobile(String memberId, String agentId, String pageIndex, String pageSize, String token) {
-        return userRelevantModel.queryUserOrderByMobile(memberId, agentId, pageIndex, pageSize, token);
+    public Observable<QueryOrderResBean> queryOrderByMobile(String salesAccount, String token, String currPage, String pageSize, String userMobile) {
+        return userRelevantModel.queryUserOrderByMobile(salesAccount, token, currPage, pageSize, userMobile);
     }
 
     /**
@@ -292,22 +292,22 @@ public class PowerCloudHelper {
     /**
      * 查询配送信息列表
      */
-    public Observable<QueryDeliveryAddrResBean> queryDeliveryAddr(String salesManId, String pageNo, String token) {
-        return userRelevantModel.queryDeliveryAddr(salesManId, pageNo, token);
+    public Observable<QueryDeliveryAddrResBean> queryDeliveryAddr(String salesAccount, String salesmanId, String token) {
+        return userRelevantModel.queryDeliveryAddr(salesAccount, salesmanId, token);
     }
 
     /**
      * 删除配送信息
      */
-    public Observable<DeleteDeliveryAddrResBean> deleteDeliveryAddr(String salesManId, String deliveryAddrId, String token) {
-        return userRelevantModel.deleteDeliveryAddr(salesManId, deliveryAddrId, token);
+    public Observable<DeleteDeliveryAddrResBean> deleteDeliveryAddr(String addrIdList, String salesAccount, String token) {
+        return userRelevantModel.deleteDeliveryAddr(addrIdList, salesAccount, token);
     }
 
     /**
      * 查询销售员设备型号
      */
-    public Observable<QueryDeviceTypeResBean> queryDeviceType(String salesmanId, String token) {
-        return userRelevantModel.queryDeviceType(salesmanId, token);
+    public Observable<QueryDeviceTypeResBean> queryDeviceType(String salesAccount, String token) {
+        return userRelevantModel.queryDeviceType(salesAccount, token);
     }
 
     /**
@@ -320,8 +320,8 @@ public class PowerCloudHelper {
     /**
      * 查询授权经销商列表
      */
-    public Observable<QueryAgentPartnerResBean> querAgentPartner(String salesManId, String pageIndex, String pageSize, String status, String token) {
-        return userRelevantModel.queryAgentPartner(salesManId, pageIndex, pageSize, status, token);
+    public Observable<QueryAgentPartnerResBean> querAgentPartner(String salesAccount, String salesmanId, String currPage, String pageSize, String token) {
+        return userRelevantModel.queryAgentPartner(salesAccount, salesmanId, currPage, pageSize, token);
     }
 
     /**
@@ -334,22 +334,22 @@ public class PowerCloudHelper {
     /**
      * 查询销售员补货订单
      */
-    public Observable<QueryReplenishOrderResBean> queryReplenishOrder(String salesManId, String pageIndex, String pageSize, String status, String token) {
-        return userRelevantModel.queryReplenishOrder(salesManId, pageIndex, pageSize, status, token);
+    public Observable<QueryReplenishOrderResBean> queryReplenishOrder(String salesAccount, String token, String orderType, String currPage, String pageSize) {
+        return userRelevantModel.queryReplenishOrder(salesAccount, token, orderType, currPage, pageSize);
     }
 
     /**
      * 删除补货订单
      */
-    public Observable<DeleteReplenishOrderResBean> deleteReplenishOrder(String salesManId, String orderId, String token) {
-        return userRelevantModel.deleteReplenishOrder(salesManId, orderId, token);
+    public Observable<DeleteReplenishOrderResBean> deleteReplenishOrder(String salesAccount, String token, String orderCode) {
+        return userRelevantModel.deleteReplenishOrder(salesAccount, token, orderCode);
     }
 
     /**
      * 撤销补货订单
      */
-    public Observable<UndoReplenishResBean> undoReplenishOrder(String salesManId, String orderId, String token) {
-        return userRelevantModel.undoReplenishOrder(salesManId, orderId, token);
+    public Observable<UndoReplenishResBean> undoReplenishOrder(String salesAccount, String token, String orderCode) {
+        return userRelevantModel.undoReplenishOrder(salesAccount, token, orderCode);
     }
 
     /**
@@ -362,71 +362,71 @@ public class PowerCloudHelper {
     /**
      * 修改销售员默认配送地址
      */
-    public Observable<ModifySalesManDefaultAddrResBean> modifySalesManDefaultAddr(String salesManId, String defaultAddrId, String oldDefaultAddrId, String token) {
-        return userRelevantModel.modifySalesManDefaultAddr(salesManId, defaultAddrId, oldDefaultAddrId, token);
+    public Observable<ModifySalesManDefaultAddrResBean> modifySalesManDefaultAddr(String salesAccount, String token, String salesmanId, String defaultAddrId) {
+        return userRelevantModel.modifySalesManDefaultAddr(salesAccount, token, salesmanId, defaultAddrId);
     }
 
     /**
      * 请求新版本
      */
-    public Observable<AppUpgradeResBean> appUpgrade(String appType, String curVersion, String version, String token) {
-        return userRelevantModel.appUpgrade(appType, curVersion, version, token);
+    public Observable<AppUpgradeResBean> appUpgrade(String salesAccount, String token, String release, String name) {
+        return userRelevantModel.appUpgrade(salesAccount, token, release, name);
     }
 
     /**
      * 获取字典表
      */
-    public Observable<QueryDictResBean> queryDict(String dictGroup, String token, String versionNo) {
-        return userRelevantModel.queryDict(dictGroup, token, versionNo);
+    public Observable<QueryDictResBean> queryDict(String salesAccount, String token, String dictType) {
+        return userRelevantModel.queryDict(salesAccount, token, dictType);
     }
 
     /**
      * 查询销售员库存
      */
-    public Observable<QueryStockResBean> queryStock(String salesManId, String token) {
-        return userRelevantModel.queryStock(salesManId, token);
+    public Observable<QueryStockResBean> queryStock(String salesAccount, String token) {
+        return userRelevantModel.queryStock(salesAccount, token);
     }
 
     /**
      * 确认收货
      */
-    public Observable<BaseResBean> confirmReceipt(String salesManId, String orderNo, String token) {
-        return userRelevantModel.confirmReceipt(salesManId, orderNo, token);
+    public Observable<BaseResBean> confirmReceipt(String salesAccount, String token, String orderCode) {
+        return userRelevantModel.confirmReceipt(salesAccount, token, orderCode);
     }
 
     /**
      * 根据商品ID查询最低价套餐
      */
-    public Observable<QueryLowestPackageRes> queryLowestPackage(String id, String productId, String token) {
-        return userRelevantModel.queryLowestPackage(id, productId, token);
+    public Observable<QueryLowestPackageRes> queryLowestPackage(String salesAccount, String token, String productModel) {
+        return userRelevantModel.queryLowestPackage(salesAccount, token, productModel);
     }
 
     /**
      * 根据商品ID查询套餐列表
      */
-    public Observable<QueryPackageResBean> queryProductPackage(String id, String productId, String currentPage, String pageSize, String token) {
-        return userRelevantModel.queryProductPackage(id, productId, currentPage, pageSize, token);
+    public Observable<QueryPackageResBean> queryProductPackage(String salesAccount, String token, String snModel, String sn, String bank) {
+        return userRelevantModel.queryProductPackage(salesAccount, token, snModel, sn, bank);
     }
 
     /**
      * 根据销售员ID查询该ID下的自提和送货的出货量
      */
-    public Observable<QueryCommissionResBean> queryOrderCountCommission(String id, String startDate, String endDate, String token) {
-        return userRelevantModel.queryOrderCountCommission(id, startDate, endDate, token);
+    public Observable<QueryCommissionResBean> queryOrderCountCommission(String salesAccount, String token, String salesId, String startTime) {
+        return userRelevantModel.queryOrderCountCommission(salesAccount, token, salesId, startTime);
     }
 
     /**
      * 销售员向厂商申请佣金
      */
-    public Observable<ApplyCommissionResBean> applyCommission(String id, String userScore, String remark, String token) {
-        return userRelevantModel.applyCommission(id, userScore, remark, token);
+    public Observable<ApplyCommissionResBean> applyCommission(String salesAccount, String token, String salesId, String endTime) {
+        return userRelevantModel.applyCommission(salesAccount, token, salesId, endTime);
     }
 
     /**
      * 查询销售员佣金申请历史列表
      */
-    public Observable<QueryCommissionHistoryResBean> queryCommissionHistory(String id, String pageIndex, String pageSize, String startDate, String endDate, String token) {
-        return userRelevantModel.queryCommissionHistory(id, pageIndex, pageSize, startDate, endDate, token);
+    public Observable<QueryCommissionHistoryResBean> queryCommissionHistory(String salesAccount, String token, String salesId, String startTime, String currPage, String pageSize) {
+        return userRelevantModel.queryCommissionHistory(salesAccount, token, salesId, startTime, currPage, pageSize);
     }
 
     /*
@@ -481,8 +481,8 @@ public class PowerCloudHelper {
         Config.setAaaUrl(url);
         // The file name "serviceConfig" and key "AAAURL" must match what initService reads, or the
         // address is not restored on the next start.
-        SharedPreferences service = context.getSharedPreferences("serviceConfig", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = service.edit();
+        SharedPreferences prefs = context.getSharedPreferences("serviceConfig", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
         // Stores the value read back from Config rather than the raw argument, so the saved
         // address is the one the rest of the code uses.
         editor.putString("AAAURL", Config.getAaaUrl());
@@ -501,8 +501,8 @@ public class PowerCloudHelper {
     public static void setCsOsdUrl(Context context, String url) {
         MyLogger.getInstance().i(TAG, "setCsOsdUrl url: " + url);
         Config.setCsosdUrl(url);
-        SharedPreferences service = context.getSharedPreferences("serviceConfig", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = service.edit();
+        SharedPreferences prefs = context.getSharedPreferences("serviceConfig", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
         editor.putString("CSOSDURL", Config.getCsosdUrl());
         // No model rebuild is needed here, because uploadPic builds its URL from Config on each
         // call.
@@ -515,8 +515,8 @@ public class PowerCloudHelper {
     public static void setLoggerUrl(Context context, String url) {
         MyLogger.getInstance().i(TAG, "setLoggerUrl url: " + url);
         Config.setLoggerUrl(url);
-        SharedPreferences service = context.getSharedPreferences("serviceConfig", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = service.edit();
+        SharedPreferences prefs = context.getSharedPreferences("serviceConfig", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
         editor.putString("LOGGERURL", Config.getLoggerUrl());
         // Nothing in this class keeps its own copy of the logger address, so only Config and the
         // stored value are updated.
@@ -529,20 +529,20 @@ public class PowerCloudHelper {
     public static void initService(Context context) {
         // Meant for startup, before getInstance(), since the AAA address is read only when the
         // model is built. Keys must match those written by the three setters.
-        SharedPreferences service = context.getSharedPreferences("serviceConfig", Context.MODE_PRIVATE);
+        SharedPreferences prefs = context.getSharedPreferences("serviceConfig", Context.MODE_PRIVATE);
         // The null default means a missing key leaves the current Config value in place. The null
         // check keeps the built-in address in that case.
-        String url = service.getString("AAAURL", null);
+        String url = prefs.getString("AAAURL", null);
         MyLogger.getInstance().i(TAG, "initService aaaUrl: " + url);
         if (url != null) {
             Config.setAaaUrl(url);
         }
-        url = service.getString("CSOSDURL", null);
+        url = prefs.getString("CSOSDURL", null);
         MyLogger.getInstance().i(TAG, "initService csosdUrl: " + url);
         if (url != null) {
             Config.setCsosdUrl(url);
         }
-        url = service.getString("LOGGERURL", null);
+        url = prefs.getString("LOGGERURL", null);
         MyLogger.getInstance().i(TAG, "initService loggerUrl: " + url);
         if (url != null) {
             Config.setLoggerUrl(url);

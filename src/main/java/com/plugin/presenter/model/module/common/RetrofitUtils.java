@@ -26,7 +26,7 @@ public class RetrofitUtils {
                 if (message.length() > 0) {
                     String sub = message.substring(0, 1);
                     if ("{".equals(sub) || "[".equals(sub)) {
-                        MyLogger.getInstance().i("RetrofitUtils", "message: " + message);
+                        MyLogger.getInstance().i(TAG, "message: " + message);
                     }
 
                 }
@@ -36,8 +36,7 @@ public class RetrofitUtils {
         }
 
         OkHttpClient client = okhttpBuilder.build();
-        Retrofit retrofit = (new retrofit2.Retrofit.Builder()).addCallAdapterFactory(RxJavaCallAdapterFactory.create()).addConverterFactory(GsonDConverterFactory.create(false)).baseUrl(baseUrl).client(client).build();
-        return retrofit;
+        return new Retrofit.Builder().addCallAdapterFactory(RxJavaCallAdapterFactory.create()).addConverterFactory(GsonDConverterFactory.create(false)).baseUrl(baseUrl).client(client).build();
     }
 
 

@@ -80,8 +80,7 @@ import rx.schedulers.Schedulers;
 
 /**
  * 网络请求模型：每个方法把参数拼成一个JSON请求体（经DesUtil.encrypt）交给ApiService。
- * The parameter names follow the values the callers really pass, which are not always the names
- * PowerCloudHelper gives them. Requests run on the io scheduler and answer on the main thread,
+ * Requests run on the io scheduler and answer on the main thread,
  * except submitOnlineLipaPay, getLipaPayResult and queryPolicyPackage, whose schedulers
  * PowerCloudHelper applies itself.
  */
