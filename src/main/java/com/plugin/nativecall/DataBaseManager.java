@@ -189,17 +189,17 @@ public class DataBaseManager {
      * 同步下载用户信息
      * @param context
      * @param salesAccount
+     * @param token
      * @param pageIndex
      * @param pageSize
-     * @param lastQueryDate
      */
     void syncDownLoadUser(Context context, String salesAccount,
-                          String pageIndex, String pageSize, String lastQueryDate) {
+                          String token, String pageIndex, String pageSize) {
         Gson gson = new GsonBuilder().serializeNulls().create();
         try {
             // Errors raised while the request runs arrive in onError. The catch below covers only
             // failures while the request is set up.
-            PowerCloudHelper.getInstance().queryUser(salesAccount, pageIndex, pageSize, lastQueryDate).subscribe(new Subscriber<QueryUserResBean>() {
+            PowerCloudHelper.getInstance().queryUser(salesAccount, token, pageIndex, pageSize).subscribe(new Subscriber<QueryUserResBean>() {
                 @Override
                 public void onCompleted() {
                 }
@@ -215,9 +215,9 @@ public class DataBaseManager {
                     // Any reply is still shown and logged.
                     if ("0".equals(queryUserResBean.getReturnCode())) {
                         Config.setUserDataMaxSize(String.valueOf(queryUserResBean.getTotalSize()));
-                        // lastQueryDate carries the page size: a page cut short is asked for again whole.
-                        if (queryUserResBean.getTotalSize() > Integer.parseInt(lastQueryDate)) {
-                            syncDownLoadUser(context, salesAccount, pageIndex, pageSize, Config.getUserDataMaxSize());
+                        // A page cut short is asked for again whole.
+                        if (queryUserResBean.getTotalSize() > Integer.parseInt(pageSize)) {
+                            syncDownLoadUser(context, salesAccount, token, pageIndex, Config.getUserDataMaxSize());
                             return;
                         }
                         fillUserLocalInfo(salesAccount, queryUserResBean);
@@ -236,18 +236,18 @@ public class DataBaseManager {
      * 同步下载用户信息
      * @param context
      * @param salesAccount
+     * @param token
      * @param pageIndex
      * @param pageSize
-     * @param lastQueryDate
      * @param listen
      */
     void syncDownLoadUser(Context context, String salesAccount,
-                          String pageIndex, String pageSize, String lastQueryDate, QueryDataListen listen) {
+                          String token, String pageIndex, String pageSize, QueryDataListen listen) {
         // Same as the overload above, plus the listener, which receives the reply JSON or the
         // error message.
         Gson gson = new GsonBuilder().serializeNulls().create();
         try {
-            PowerCloudHelper.getInstance().queryUser(salesAccount, pageIndex, pageSize, lastQueryDate).subscribe(new Subscriber<QueryUserResBean>() {
+            PowerCloudHelper.getInstance().queryUser(salesAccount, token, pageIndex, pageSize).subscribe(new Subscriber<QueryUserResBean>() {
                 @Override
                 public void onCompleted() {
                 }
@@ -256,7 +256,7 @@ public class DataBaseManager {
                 public void onError(Throwable e) {
                     MyLogger.getInstance().i(TAG, "同步用户信息异常：" + e.getMessage());
                     if (listen != null) {
-                        listen.isFinished(e.getMessage());
+                        listen.onFinished(e.getMessage());
                     }
                 }
 
@@ -264,9 +264,9 @@ public class DataBaseManager {
                 public void onNext(QueryUserResBean queryUserResBean) {
                     if ("0".equals(queryUserResBean.getReturnCode())) {
                         Config.setUserDataMaxSize(String.valueOf(queryUserResBean.getTotalSize()));
-                        // lastQueryDate carries the page size: a page cut short is asked for again whole.
-                        if (queryUserResBean.getTotalSize() > Integer.parseInt(lastQueryDate)) {
-                            syncDownLoadUser(context, salesAccount, pageIndex, pageSize, Config.getUserDataMaxSize(), listen);
+                        // A page cut short is asked for again whole.
+                        if (queryUserResBean.getTotalSize() > Integer.parseInt(pageSize)) {
+                            syncDownLoadUser(context, salesAccount, token, pageIndex, Config.getUserDataMaxSize(), listen);
                             return;
                         }
                         fillUserLocalInfo(salesAccount, queryUserResBean);
@@ -277,7 +277,7 @@ public class DataBaseManager {
                     // The listener is called for every reply, including ones with a non-zero
                     // return code that left local data untouched.
                     if (listen != null) {
-                        listen.isFinished(queryUserString);
+                        listen.onFinished(queryUserString);
                     }
                 }
             });
@@ -550,12 +550,12 @@ public class DataBaseManager {
      * @param context
      * @param salesAccount
      * @param token
-     * @param salesMobile
-     * @param userMobile
+     * @param salesId
+     * @param startTime
      */
     public void syncDownLoadCommission(Context context, String salesAccount, String token,
-                                       String salesMobile, String userMobile, QueryDataListen listen) {
-        PowerCloudHelper.getInstance().queryOrderCountCommission(salesAccount, token, salesMobile, userMobile)
+                                       String salesId, String startTime, QueryDataListen listen) {
+        PowerCloudHelper.getInstance().queryOrderCountCommission(salesAccount, token, salesId, startTime)
                 .subscribe(new Subscriber<QueryCommissionResBean>() {
                     @Override
                     public void onCompleted() {
@@ -565,7 +565,7 @@ public class DataBaseManager {
                     public void onError(Throwable e) {
                         // The listener gets the error message, or the reply JSON in onNext.
                         if(listen != null){
-                            listen.isFinished(e.getMessage());
+                            listen.onFinished(e.getMessage());
                         }
                         MyLogger.getInstance().e(TAG, "同步佣金异常：" + e.getMessage());
                     }
@@ -581,7 +581,7 @@ public class DataBaseManager {
                             fillCommissionInfo(salesAccount, queryCommissionResBean);
                         }
                         if (listen != null){
-                            listen.isFinished(commissionString);
+                            listen.onFinished(commissionString);
                         }
                     }
                 });
@@ -592,12 +592,12 @@ public class DataBaseManager {
      * @param context
      * @param salesAccount
      * @param token
-     * @param salesMobile
-     * @param userMobile
+     * @param salesId
+     * @param startTime
      */
     public void syncDownLoadCommission(Context context, String salesAccount, String token,
-                                       String salesMobile, String userMobile) {
-        PowerCloudHelper.getInstance().queryOrderCountCommission(salesAccount, token, salesMobile, userMobile)
+                                       String salesId, String startTime) {
+        PowerCloudHelper.getInstance().queryOrderCountCommission(salesAccount, token, salesId, startTime)
                 .subscribe(new Subscriber<QueryCommissionResBean>() {
                     @Override
                     public void onCompleted() {
@@ -742,17 +742,17 @@ public class DataBaseManager {
             // Each model is read again in full, so a serial-number query returns every item of
             // that serial number's model, not only the one asked for.
             for (String productModel : productModelList) {
-                List<StockInfo> stockInfoList2 = StockDbManager.queryStockByProductModel(salesAccount, productModel);
+                List<StockInfo> modelStockInfoList = StockDbManager.queryStockByProductModel(salesAccount, productModel);
                 QueryStockResBean.StockRspDto stockRspDto = new QueryStockResBean.StockRspDto();
                 stockRspDto.setProductModel(productModel);
                 List<QueryStockResBean.ProductStockDto> productStockDtoList = new ArrayList<>();
-                for (StockInfo info : stockInfoList2) {
+                for (StockInfo info : modelStockInfoList) {
                     QueryStockResBean.ProductStockDto productStockDto = new QueryStockResBean.ProductStockDto();
                     productStockDto.setCreateTime(info.getCreateTime());
-                    BigDecimal originalPrice2 = new BigDecimal(info.getOriginalPrice());
+                    BigDecimal originalPrice = new BigDecimal(info.getOriginalPrice());
                     // Prices go to JS multiplied by 100: a stored text price of "99.5" becomes
                     // "9950.0".
-                    productStockDto.setOriginalPrice(originalPrice2.multiply(new BigDecimal("100")).toString());
+                    productStockDto.setOriginalPrice(originalPrice.multiply(new BigDecimal("100")).toString());
                     productStockDto.setProductSn(info.getProductSn());
                     productStockDto.setSnStatus(info.getSnStatus());
                     productStockDto.setOrderType(info.getOrderType());
@@ -793,8 +793,8 @@ public class DataBaseManager {
             @Override
             public void onError(Throwable e) {
                 Gson gson = new GsonBuilder().serializeNulls().create();
-                String queryStockString = gson.toJson(e);
-                MyLogger.getInstance().e(TAG, "同步库存异常：" + queryStockString);
+                String errString = gson.toJson(e);
+                MyLogger.getInstance().e(TAG, "同步库存异常：" + errString);
             }
 
             @Override
@@ -827,11 +827,11 @@ public class DataBaseManager {
             public void onError(Throwable e) {
                 // The listener gets the error message, or the reply JSON in onNext.
                 if(listen != null){
-                    listen.isFinished(e.getMessage());
+                    listen.onFinished(e.getMessage());
                 }
                 Gson gson = new GsonBuilder().serializeNulls().create();
-                String queryStockString = gson.toJson(e);
-                MyLogger.getInstance().e(TAG, "同步库存异常：" + queryStockString);
+                String errString = gson.toJson(e);
+                MyLogger.getInstance().e(TAG, "同步库存异常：" + errString);
 
             }
 
@@ -845,7 +845,7 @@ public class DataBaseManager {
                     fillStockInfo(salesAccount, queryStockResBean);
                 }
                 if (listen != null) {
-                    listen.isFinished(queryStockString);
+                    listen.onFinished(queryStockString);
                 }
             }
         });
@@ -1002,7 +1002,7 @@ public class DataBaseManager {
                     } else {
                         // A missing pay amount becomes "0.00" and is not multiplied, since it is
                         // zero.
-                        orderInfo.setPayAmount(new BigDecimal("0.00").toString());
+                        orderInfo.setPayAmount("0.00");
                     }
                     orderInfo.setUpdateTime(replenishInfo.getUpdateTime());
                     List<QueryReplenishOrderResBean.ProductInfo> productInfoList = new ArrayList<>();
@@ -1032,9 +1032,9 @@ public class DataBaseManager {
                 orderInfoList.add(orderInfo);
             }
             queryReplenishOrderResBean.setOrderDtoList(orderInfoList);
-            List<ReplenishInfo> replenishInfoList2 = ReplenishDbManager.queryBySalesAccount(salesAccount);
+            List<ReplenishInfo> allReplenishInfoList = ReplenishDbManager.queryBySalesAccount(salesAccount);
             // totalSize counts all replenish rows of the account, ignoring type and paging.
-            queryReplenishOrderResBean.setTotalSize(replenishInfoList2.size());
+            queryReplenishOrderResBean.setTotalSize(allReplenishInfoList.size());
         }
     }
 
@@ -1064,7 +1064,7 @@ public class DataBaseManager {
                         String errString = gson.toJson(e);
                         MyLogger.getInstance().e(TAG, "同步补货信息异常：" + errString);
                         if (listen != null) {
-                            listen.isFinished(e.getMessage());
+                            listen.onFinished(e.getMessage());
                         }
                     }
 
@@ -1086,7 +1086,7 @@ public class DataBaseManager {
                             fillReplenishInfo(salesAccount, queryReplenishOrderResBean);
                         }
                         if (listen != null) {
-                            listen.isFinished(replenishJson);
+                            listen.onFinished(replenishJson);
                         }
                     }
                 });
@@ -1350,16 +1350,16 @@ public class DataBaseManager {
                     batchUserOrderInfo.setSex(list.get(0).getSex());
                     List<AddUserOrderListReqBean.BatchOrderInfo> orderInfoList = new ArrayList<>();
                     for (UserOrderWaitInfo waitInfo : list) {
-                        AddUserOrderListReqBean.BatchOrderInfo info2 = new AddUserOrderListReqBean.BatchOrderInfo();
-                        info2.setProductSn(waitInfo.getProductSn());
-                        info2.setProductModel(waitInfo.getProductModel());
-                        info2.setPackagePrice(waitInfo.getPackagePrice());
-                        info2.setPolicyCode(waitInfo.getPolicyCode());
-                        info2.setPackageCode(waitInfo.getPackageCode());
-                        info2.setOrderCode(waitInfo.getOrderCode());
-                        info2.setDiscountPrice(waitInfo.getDiscountPrice());
-                        info2.setDiscountPkgId(waitInfo.getDiscountPkgId());
-                        orderInfoList.add(info2);
+                        AddUserOrderListReqBean.BatchOrderInfo batchOrderInfo = new AddUserOrderListReqBean.BatchOrderInfo();
+                        batchOrderInfo.setProductSn(waitInfo.getProductSn());
+                        batchOrderInfo.setProductModel(waitInfo.getProductModel());
+                        batchOrderInfo.setPackagePrice(waitInfo.getPackagePrice());
+                        batchOrderInfo.setPolicyCode(waitInfo.getPolicyCode());
+                        batchOrderInfo.setPackageCode(waitInfo.getPackageCode());
+                        batchOrderInfo.setOrderCode(waitInfo.getOrderCode());
+                        batchOrderInfo.setDiscountPrice(waitInfo.getDiscountPrice());
+                        batchOrderInfo.setDiscountPkgId(waitInfo.getDiscountPkgId());
+                        orderInfoList.add(batchOrderInfo);
                     }
                     batchUserOrderInfo.setOrderList(orderInfoList);
                     addUserOrderReqDtoList.add(batchUserOrderInfo);
@@ -1445,8 +1445,8 @@ public class DataBaseManager {
             }
             UserOrderWaitDbManager.update(updateUserOrderWaitList);
         } else {
-            List<String> list2 = submitOrderResBean.getFailedOrderCodeList();
-            if (list2 == null || list2.isEmpty()) {
+            List<String> failedOrderCodeList = submitOrderResBean.getFailedOrderCodeList();
+            if (failedOrderCodeList == null || failedOrderCodeList.isEmpty()) {
                 for (UserOrderWaitInfo userOrderWaitInfo : list) {
                     userOrderWaitInfo.setSubmitStatus("2");
                     userOrderWaitInfo.setReturnCode(submitOrderResBean.getReturnCode());
@@ -1470,7 +1470,7 @@ public class DataBaseManager {
                 updateUserOrderWaitList.clear();
                 // Codes that are not in the sent batch are skipped, and a code listed twice marks
                 // the same row again.
-                for (String failedOrderCode : list2) {
+                for (String failedOrderCode : failedOrderCodeList) {
                     MyLogger.getInstance().e(TAG, "返回失败的订单号：" + failedOrderCode);
                     UserOrderWaitInfo userOrderWaitInfo = findUserOrderWaitInfoByOrderCode(list, failedOrderCode);
                     if (userOrderWaitInfo != null) {
@@ -1498,7 +1498,7 @@ public class DataBaseManager {
         try {
             LocalUserOrderResBean localUserOrderResBean = new LocalUserOrderResBean();
             List<LocalUserOrderResBean.LocalUserOrderRes> localUserOrderResList = new ArrayList<>();
-            List<String> userList = new ArrayList<>();
+            List<String> mobileList = new ArrayList<>();
             // Each paging field is handled on its own: an empty pageIndex means 0 and an empty
             // pageSize means 1000. Unlike queryUser, one empty field alone is accepted.
             int offset = 0;
@@ -1522,14 +1522,14 @@ public class DataBaseManager {
             if (localInfoList != null && !localInfoList.isEmpty()) {
                 for (UserOrderLocalInfo info : localInfoList) {
                     String mobile = info.getMobile();
-                    if (!userList.contains(mobile)) {
-                        userList.add(mobile);
+                    if (!mobileList.contains(mobile)) {
+                        mobileList.add(mobile);
                     }
                 }
             }
             // The page only decides which customers appear. For each of them every order of that
             // mobile is returned, so the reply can hold more orders than pageSize.
-            for (String mobile : userList) {
+            for (String mobile : mobileList) {
                 List<UserOrderLocalInfo> orderLocalInfoList = UserOrderLocalDbManager.queryByUserMobile(salesAccount, mobile);
                 LocalUserOrderResBean.LocalUserOrderRes localUserOrderRes = new LocalUserOrderResBean.LocalUserOrderRes();
                 localUserOrderRes.setMobile(mobile);
@@ -1573,9 +1573,9 @@ public class DataBaseManager {
                         orderRes.setPackageDays(info.getPackageDays());
                         // orderType comes from the local stock row with the same serial number;
                         // without such a row it is left unset.
-                        StockInfo stockInfo2 = StockDbManager.queryStockByProductSn(salesAccount, info.getProductSn());
-                        if (stockInfo2 != null) {
-                            orderRes.setOrderType(String.valueOf(stockInfo2.getOrderType()));
+                        StockInfo stockInfo = StockDbManager.queryStockByProductSn(salesAccount, info.getProductSn());
+                        if (stockInfo != null) {
+                            orderRes.setOrderType(String.valueOf(stockInfo.getOrderType()));
                         }
                         userOrderResList.add(orderRes);
                     }
@@ -1587,9 +1587,9 @@ public class DataBaseManager {
             localUserOrderResBean.setErrorMessage(SUCCESS);
             localUserOrderResBean.setLocalUserOrderResList(localUserOrderResList);
             // totalSize counts all local orders of the account, not customers and not the page.
-            List<UserOrderLocalInfo> localInfoList2 = UserOrderLocalDbManager.queryBySalesAccount(salesAccount);
-            if (localInfoList2 != null) {
-                localUserOrderResBean.setTotalSize(localInfoList2.size());
+            List<UserOrderLocalInfo> allLocalInfoList = UserOrderLocalDbManager.queryBySalesAccount(salesAccount);
+            if (allLocalInfoList != null) {
+                localUserOrderResBean.setTotalSize(allLocalInfoList.size());
             } else {
                 localUserOrderResBean.setTotalSize(0);
             }
@@ -1608,12 +1608,12 @@ public class DataBaseManager {
      * 同步下载用户订单
      * @param context
      * @param salesAccount
+     * @param token
      * @param pageIndex
      * @param pageSize
-     * @param lastQueryDate
      */
-    public void syncDownLoadUserOrder(Context context, String salesAccount, String pageIndex, String pageSize, String lastQueryDate){
-        PowerCloudHelper.getInstance().queryOrder(salesAccount, pageIndex, pageSize, lastQueryDate).subscribe(new Subscriber<QueryOrderResBean>() {
+    public void syncDownLoadUserOrder(Context context, String salesAccount, String token, String pageIndex, String pageSize){
+        PowerCloudHelper.getInstance().queryOrder(salesAccount, token, pageIndex, pageSize).subscribe(new Subscriber<QueryOrderResBean>() {
             @Override
             public void onCompleted() {
             }
@@ -1632,9 +1632,9 @@ public class DataBaseManager {
                 // Only return code "0" replaces local orders and stores the server's totalSize.
                 if ("0".equals(queryOrderResBean.getReturnCode())) {
                     Config.setUserOrderDataMaxSize(String.valueOf(queryOrderResBean.getTotalSize()));
-                    // lastQueryDate carries the page size: a page cut short is asked for again whole.
-                    if (queryOrderResBean.getTotalSize() > Integer.parseInt(lastQueryDate)) {
-                        syncDownLoadUserOrder(context, salesAccount, pageIndex, pageSize, Config.getUserOrderDataMaxSize());
+                    // A page cut short is asked for again whole.
+                    if (queryOrderResBean.getTotalSize() > Integer.parseInt(pageSize)) {
+                        syncDownLoadUserOrder(context, salesAccount, token, pageIndex, Config.getUserOrderDataMaxSize());
                         return;
                     }
                     fillUserOrderLocalInfo(salesAccount, queryOrderResBean);
@@ -1647,13 +1647,13 @@ public class DataBaseManager {
      * 同步下载用户订单
      * @param context
      * @param salesAccount
+     * @param token
      * @param pageIndex
      * @param pageSize
-     * @param lastQueryDate
      * @param listen
      */
-    public void syncDownLoadUserOrder(Context context, String salesAccount, String pageIndex, String pageSize, String lastQueryDate, QueryDataListen listen){
-        PowerCloudHelper.getInstance().queryOrder(salesAccount, pageIndex, pageSize, lastQueryDate).subscribe(new Subscriber<QueryOrderResBean>() {
+    public void syncDownLoadUserOrder(Context context, String salesAccount, String token, String pageIndex, String pageSize, QueryDataListen listen){
+        PowerCloudHelper.getInstance().queryOrder(salesAccount, token, pageIndex, pageSize).subscribe(new Subscriber<QueryOrderResBean>() {
             @Override
             public void onCompleted() {
             }
@@ -1662,7 +1662,7 @@ public class DataBaseManager {
             public void onError(Throwable e) {
                 MyLogger.getInstance().e(TAG, "同步用户订单异常：" + e.getMessage());
                 if (listen != null) {
-                    listen.isFinished(e.getMessage());
+                    listen.onFinished(e.getMessage());
                 }
             }
 
@@ -1674,15 +1674,15 @@ public class DataBaseManager {
                 MyLogger.getInstance().i(TAG, "同步用户订单信息：" + queryOrderString);
                 if ("0".equals(queryOrderResBean.getReturnCode())) {
                     Config.setUserOrderDataMaxSize(String.valueOf(queryOrderResBean.getTotalSize()));
-                    // lastQueryDate carries the page size: a page cut short is asked for again whole.
-                    if (queryOrderResBean.getTotalSize() > Integer.parseInt(lastQueryDate)) {
-                        syncDownLoadUserOrder(context, salesAccount, pageIndex, pageSize, Config.getUserOrderDataMaxSize(), listen);
+                    // A page cut short is asked for again whole.
+                    if (queryOrderResBean.getTotalSize() > Integer.parseInt(pageSize)) {
+                        syncDownLoadUserOrder(context, salesAccount, token, pageIndex, Config.getUserOrderDataMaxSize(), listen);
                         return;
                     }
                     fillUserOrderLocalInfo(salesAccount, queryOrderResBean);
                 }
                 if (listen != null) {
-                    listen.isFinished(queryOrderString);
+                    listen.onFinished(queryOrderString);
                 }
             }
         });
@@ -1752,10 +1752,9 @@ public class DataBaseManager {
             // again.
             AccountInfo accountInfo = AccountDbManager.query();
             if (accountInfo != null) {
-                boolean result = TokenMgr.getInstance().checkToken(accountInfo.getSalesAccount());
-                // checkToken returning true means the token must be renewed, as the log line below
-                // says. In that case the upload waits for the callback of updateToken.
-                if (result) {
+                boolean tokenExpired = TokenMgr.getInstance().isTokenExpired(accountInfo.getSalesAccount());
+                // If the token has expired, the upload waits for the callback of updateToken.
+                if (tokenExpired) {
                     MyLogger.getInstance().i(TAG, "token 已经过期需要更新token");
                     TokenMgr.getInstance().updateToken(accountInfo.getSalesAccount(), (code, token) -> {
                         // Code 0 means the renewal worked, and token holds the new value to upload
@@ -1789,9 +1788,9 @@ public class DataBaseManager {
     /**
      * 开启版本检查
      */
-    public void startMonitorUpgrade(Activity oActivity, Context context) {
+    public void startMonitorUpgrade(Activity activity, Context context) {
         upgradeRunable = () -> {
-            NativeHelper.getInstance().appUpgrade(oActivity, context, "auth", "YOUR_APP_KEY",
+            NativeHelper.getInstance().appUpgrade(activity, context, "auth", "YOUR_APP_KEY",
                     "1", "android_power");
             // After the first run the check repeats every 30 seconds (30000 ms) until
             // stopMonitorUpgrade removes it.

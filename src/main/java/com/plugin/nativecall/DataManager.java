@@ -58,7 +58,7 @@ public class DataManager extends CordovaPlugin {
     private static final String SALESMANID="salesmanId";
     private static final String CURRPAGE="currPage";
     private static final String PAGESIZE="pageSize";
-    private static final String KEYWORD="password";
+    private static final String PASSWORD="password";
     private static final String PACKAGECODE="packageCode";
     private static final String SALESID="salesId";
     private static final String USERMOBILE="userMobile";
@@ -111,8 +111,8 @@ public class DataManager extends CordovaPlugin {
                 JSONObject jsonBean = jsonObj.getJSONObject("data");
                 String salesAccount = jsonBean.getString(SALESACCOUNT);
                 mToken = TokenMgr.getInstance().getToken(salesAccount);
-                boolean isUpdate = TokenMgr.getInstance().checkToken(salesAccount);
-                if (isUpdate) {
+                boolean tokenExpired = TokenMgr.getInstance().isTokenExpired(salesAccount);
+                if (tokenExpired) {
                     MyLogger.getInstance().i(TAG, "token 已经过期需要更新token");
                     TokenMgr.getInstance().updateToken(salesAccount, (code, token) -> {
                         if (code == 0) {
@@ -357,7 +357,7 @@ public class DataManager extends CordovaPlugin {
             return jsonObj;
         }
         data = new JSONObject(data.toString());
-        for (String key : new String[]{KEYWORD, "oldPwd", "newPwd"}) {
+        for (String key : new String[]{PASSWORD, "oldPwd", "newPwd"}) {
             if (data.has(key)) {
                 data.put(key, "******");
             }
@@ -371,10 +371,9 @@ public class DataManager extends CordovaPlugin {
             MyLogger.getInstance().i(TAG, PARAMETER + new Gson().toJson(masked(jsonObj)));
             JSONObject jsonBean = jsonObj.getJSONObject("data");
             String account = jsonBean.getString(SALESACCOUNT);
-            String password = jsonBean.getString("password");
+            String password = jsonBean.getString(PASSWORD);
             String loginDate = jsonBean.getString("loginTime");
-            String isMd5="0";
-            if(isMd5.equals(jsonBean.getString("isMd5"))){
+            if("0".equals(jsonBean.getString("isMd5"))){
                 password =new String(Hex.encodeHex(DigestUtils.md5(password)));
             }
 
@@ -426,11 +425,11 @@ public class DataManager extends CordovaPlugin {
     //查询自动登录信息，返回给js赋值入webview输入框
     private void queryAutoLogin(JSONObject jsonObj, CallbackContext callbackContext) {
         try {
-            MyLogger.getInstance().i("DataManager", "接收参数Json：" + new GsonBuilder().serializeNulls().create().toJson(jsonObj));
+            MyLogger.getInstance().i(TAG, PARAMETER + new GsonBuilder().serializeNulls().create().toJson(jsonObj));
             NativeHelper.getInstance().queryAutoLogin(cordova.getContext(), callbackContext);
         } catch (Exception e) {
             callbackContext.error(e.getMessage());
-            MyLogger.getInstance().i("DataManager", "查询自动登录信息异常：" + e.getMessage());
+            MyLogger.getInstance().i(TAG, "查询自动登录信息异常：" + e.getMessage());
         }
     }
 
@@ -454,9 +453,8 @@ public class DataManager extends CordovaPlugin {
             String autoLogin = jsonBean.getString("autoLogin");
             String rememberPwd = jsonBean.getString("rememberPwd");
             String account = jsonBean.getString(SALESACCOUNT);
-            String password = jsonBean.getString("password");
-            String md5 = "1";
-            if (!md5.equals(jsonBean.getString("isMd5"))) {
+            String password = jsonBean.getString(PASSWORD);
+            if (!"1".equals(jsonBean.getString("isMd5"))) {
                 //MD5加密
                 password = new String(Hex.encodeHex(DigestUtils.md5(password)));
             }
@@ -474,10 +472,10 @@ public class DataManager extends CordovaPlugin {
             JSONObject jsonBean = jsonObj.getJSONObject("data");
             String salesAccount = jsonBean.getString(SALESACCOUNT);
             String token = jsonBean.getString(TOKEN);
-            String salesmanId = jsonBean.getString("salesmanId");
+            String salesmanId = jsonBean.getString(SALESMANID);
             String name = jsonBean.getString("name");
-            String mobile = jsonBean.getString("mobile");
-            String region = jsonBean.getString("region");
+            String mobile = jsonBean.getString(MOBILE);
+            String region = jsonBean.getString(REGION);
             String address = jsonBean.getString("address");
             String isDefault = jsonBean.getString("isDefault");
 
@@ -504,8 +502,8 @@ public class DataManager extends CordovaPlugin {
             String addrId = jsonBean.getString("addrId");
             String salesAccount = jsonBean.getString(SALESACCOUNT);
             String name = jsonBean.getString("name");
-            String mobile = jsonBean.getString("mobile");
-            String region = jsonBean.getString("region");
+            String mobile = jsonBean.getString(MOBILE);
+            String region = jsonBean.getString(REGION);
             String address = jsonBean.getString("address");
             String isDefault = jsonBean.getString("isDefault");
             String token = jsonBean.getString(TOKEN);
@@ -531,7 +529,7 @@ public class DataManager extends CordovaPlugin {
             MyLogger.getInstance().i(TAG, PARAMETER + new GsonBuilder().serializeNulls().create().toJson(jsonObj));
             JSONObject jsonBean = jsonObj.getJSONObject("data");
             String account = jsonBean.getString(SALESACCOUNT);
-            String salesmanId = jsonBean.getString("salesmanId");
+            String salesmanId = jsonBean.getString(SALESMANID);
             String token = jsonBean.getString(TOKEN);
 
             NativeHelper.getInstance().queryDeliveryAddr(cordova.getContext(), account, salesmanId, token, callbackContext);
@@ -579,7 +577,7 @@ public class DataManager extends CordovaPlugin {
             String salesAccount = jsonBean.getString(SALESACCOUNT);
             String salesmanId = jsonBean.getString(SALESMANID);
             String loginName = jsonBean.getString("account");
-            String password = jsonBean.getString("password");
+            String password = jsonBean.getString(PASSWORD);
             String status = jsonBean.getString(STATUS);
             String name = jsonBean.getString("name");
             String type = jsonBean.getString("type");
@@ -661,10 +659,10 @@ public class DataManager extends CordovaPlugin {
             MyLogger.getInstance().i(TAG, PARAMETER + new GsonBuilder().serializeNulls().create().toJson(jsonObj));
             JSONObject jsonBean = jsonObj.getJSONObject("data");
             String salesAccount = jsonBean.getString(SALESACCOUNT);
-            String salesId = jsonBean.getString(SALESMANID);
-            String defaultAddr = jsonBean.getString("defaultAddrId");
+            String salesmanId = jsonBean.getString(SALESMANID);
+            String defaultAddrId = jsonBean.getString("defaultAddrId");
             String token = jsonBean.getString(TOKEN);
-            NativeHelper.getInstance().modifySalesManDefaultAddr(cordova.getContext(), salesAccount, token, salesId, defaultAddr, callbackContext);
+            NativeHelper.getInstance().modifySalesManDefaultAddr(cordova.getContext(), salesAccount, token, salesmanId, defaultAddrId, callbackContext);
         } catch (Exception e) {
             MyLogger.getInstance().e(TAG, "修改销售员默认地址异常：" + e.getMessage());
 
@@ -681,8 +679,8 @@ public class DataManager extends CordovaPlugin {
             String name = jsonObj.getString("name");
             String sex = jsonObj.getString("sex");
 
-            String longitude = jsonObj.getString("longitude");   //经度
-            String latitude = jsonObj.getString("latitude");  //纬度
+            String longitude = jsonObj.getString(LONGITUDE);   //经度
+            String latitude = jsonObj.getString(LATITUDE);  //纬度
 
             String mobile = jsonObj.getString(MOBILE);
             String region = jsonObj.getString(REGION);
@@ -733,9 +731,9 @@ public class DataManager extends CordovaPlugin {
             String currPage = jsonBean.getString(CURRPAGE);//分页
             String pageSize = jsonBean.getString(PAGESIZE);
             String token = jsonBean.getString(TOKEN);
-            String useDb = jsonBean.getString("like");
+            String fuzzyFlag = jsonBean.getString("like");
 
-            NativeHelper.getInstance().queryUser(cordova.getContext(), salesAccount, userMobile, useDb, currPage, pageSize, token, callbackContext);
+            NativeHelper.getInstance().queryUser(cordova.getContext(), salesAccount, userMobile, fuzzyFlag, currPage, pageSize, token, callbackContext);
         } catch (Exception e) {
             MyLogger.getInstance().e(TAG, "查询用户信息异常：" + e.getMessage());
             callbackContext.error(e.getMessage());
@@ -744,7 +742,7 @@ public class DataManager extends CordovaPlugin {
 
     //业务员添加用户充装订单信息
     private void addUserOrder(JSONObject jsonObject, CallbackContext callbackContext) {
-        List<UserOrderWaitInfo> userOrderInfoReqBeans = new ArrayList<>();
+        List<UserOrderWaitInfo> userOrderWaitInfos = new ArrayList<>();
         try {
             MyLogger.getInstance().i(TAG, PARAMETER + new GsonBuilder().serializeNulls().create().toJson(jsonObject));
             JSONObject jsonObj = jsonObject.getJSONObject("data");
@@ -766,7 +764,7 @@ public class DataManager extends CordovaPlugin {
             String contractUrl = jsonObj.getString("contractUrl");
 
             String token = jsonObj.getString(TOKEN);
-            String longitude = jsonObj.getString("longitude");
+            String longitude = jsonObj.getString(LONGITUDE);
             String latitude = jsonObj.getString(LATITUDE);
 
             JSONArray orderArray = jsonObj.getJSONArray("orderList");
@@ -836,10 +834,10 @@ public class DataManager extends CordovaPlugin {
                 userOrderWaitInfo.setReturnCode("-1");         //返回码
                 userOrderWaitInfo.setErrorMessage("user order wait");    //错误信息
 
-                userOrderInfoReqBeans.add(userOrderWaitInfo);
+                userOrderWaitInfos.add(userOrderWaitInfo);
             }
 
-            NativeHelper.getInstance().addUserOrder(cordova.getContext(), salesAccount, token, userOrderInfoReqBeans, callbackContext);
+            NativeHelper.getInstance().addUserOrder(cordova.getContext(), salesAccount, token, userOrderWaitInfos, callbackContext);
         } catch (Exception e) {
             MyLogger.getInstance().e(TAG, "添加用户订单异常；" + e.getMessage());
             callbackContext.error(e.getMessage());
@@ -1124,17 +1122,17 @@ public class DataManager extends CordovaPlugin {
             JSONObject jsonObj = jsonObject.getJSONObject("data");
             String account = jsonObj.getString(SALESACCOUNT);
             String token = jsonObj.getString(TOKEN);
-            String result = jsonObj.getString("release");
+            String release = jsonObj.getString("release");
             String deviceName = jsonObj.getString("name");
             String isShow = jsonObj.getString("isShow");
 
             if (!"false".equals(isShow)) {
                 //true时显示
-                NativeHelper.getInstance().appUpgrade(cordova.getActivity(), cordova.getContext(), account, token, result, deviceName, Boolean.parseBoolean(isShow), callbackContext);
+                NativeHelper.getInstance().appUpgrade(cordova.getActivity(), cordova.getContext(), account, token, release, deviceName, Boolean.parseBoolean(isShow), callbackContext);
             } else {
                 JSONObject successJs = new JSONObject();
-                successJs.put("returnCode", "0");
-                successJs.put("errorMessage", "SUCCESS");
+                successJs.put(RETURNCODE, "0");
+                successJs.put(ERRORMESSAGE, SUCCESS);
                 callbackContext.success(successJs);
             }
         } catch (Exception e) {
@@ -1171,7 +1169,7 @@ public class DataManager extends CordovaPlugin {
 
             MyLogger.getInstance().i(TAG, PARAMETER + new GsonBuilder().serializeNulls().create().toJson(jsonObject));
             returnObj.put(RETURNCODE, "0");
-            returnObj.put(ERRORMESSAGE, "SUCCESS");
+            returnObj.put(ERRORMESSAGE, SUCCESS);
             callbackContext.success(returnObj);
         } catch (JSONException e) {
             callbackContext.error(e.getMessage());
@@ -1186,7 +1184,7 @@ public class DataManager extends CordovaPlugin {
 
             MyLogger.getInstance().i(TAG, PARAMETER + new GsonBuilder().serializeNulls().create().toJson(jsonObject));
             returnObj.put(RETURNCODE, "0");
-            returnObj.put(ERRORMESSAGE, "SUCCESS");
+            returnObj.put(ERRORMESSAGE, SUCCESS);
             callbackContext.success(returnObj);
         } catch (JSONException e) {
             callbackContext.error(e.getMessage());
@@ -1212,7 +1210,7 @@ public class DataManager extends CordovaPlugin {
             NativeHelper.getInstance().setCsOsdUrl(cordova.getContext(),csOsdUrl);
             NativeHelper.getInstance().setLoggerUrl(cordova.getContext(),loggerUrl);
             returnObj.put(RETURNCODE, "0");
-            returnObj.put(ERRORMESSAGE, "SUCCESS");
+            returnObj.put(ERRORMESSAGE, SUCCESS);
             callbackContext.success(returnObj);
         } catch (JSONException e) {
             callbackContext.error(e.getMessage());
@@ -1258,9 +1256,9 @@ public class DataManager extends CordovaPlugin {
             JSONObject jsonBean = jsonObj.getJSONObject("data");
             String salesAccount = jsonBean.getString(SALESACCOUNT);
             String token = jsonBean.getString(TOKEN);
-            String productSn = jsonBean.getString(PRODUCTMODEL);
+            String productModel = jsonBean.getString(PRODUCTMODEL);
 
-            NativeHelper.getInstance().queryLowestPackage(cordova.getContext(), salesAccount, token, productSn, callbackContext);
+            NativeHelper.getInstance().queryLowestPackage(cordova.getContext(), salesAccount, token, productModel, callbackContext);
         } catch (Exception e) {
             MyLogger.getInstance().i(TAG, "查询最低套餐信息异常：" + e.getMessage());
             callbackContext.error(e.getMessage());
@@ -1313,7 +1311,7 @@ public class DataManager extends CordovaPlugin {
             MyLogger.getInstance().i(TAG, PARAMETER + new GsonBuilder().serializeNulls().create().toJson(jsonObject));
             JSONObject data = jsonObject.getJSONObject("data");
 
-            String mobile = data.getString("mobile");
+            String mobile = data.getString(MOBILE);
             String msg = data.getString("msg");
             MyLogger.getInstance().i(TAG, "mobile: " + mobile);
             NativeHelper.getInstance().startSendSms(cordova.getContext(), cordova.getActivity(), mobile, msg);
@@ -1339,7 +1337,7 @@ public class DataManager extends CordovaPlugin {
             NativeHelper.getInstance().sync(cordova.getContext(), salesAccount, token, salesId, time,callbackContext);
 
             returnJson.put(RETURNCODE, "0");
-            returnJson.put(ERRORMESSAGE, "SUCCESS");
+            returnJson.put(ERRORMESSAGE, SUCCESS);
 
             callbackContext.success(returnJson);
         } catch (Exception e) {
@@ -1408,10 +1406,10 @@ public class DataManager extends CordovaPlugin {
 
     //以10000~99999之间的随机数为种子生成订单号
     private String getOrderIdByUUId() {
-        int p = (int) ((Math.random() * 9 + 1) * 10000);
+        int prefixNumber = (int) ((Math.random() * 9 + 1) * 10000);
 
-        String signId = String.valueOf(p);
-        return NativeHelper.getInstance().getOrderIdByUUId(signId);
+        String prefix = String.valueOf(prefixNumber);
+        return NativeHelper.getInstance().getOrderIdByUUId(prefix);
     }
 
     //在线申请缴费
@@ -1637,7 +1635,7 @@ public class DataManager extends CordovaPlugin {
             JSONObject jsonObj = new JSONObject();
 
             jsonObj.put(RETURNCODE,"0");
-            jsonObj.put(ERRORMESSAGE,"SUCCESS");
+            jsonObj.put(ERRORMESSAGE,SUCCESS);
             jsonObj.put("aaaUrl", Config.getAaaUrl());
             jsonObj.put("csosdUrl",Config.getCsosdUrl());
             jsonObj.put("loggerUrl",Config.getLoggerUrl());
@@ -1763,7 +1761,7 @@ public class DataManager extends CordovaPlugin {
         JSONObject json = new JSONObject();
         try {
             json.put(RETURNCODE,"0");
-            json.put(ERRORMESSAGE,"SUCCESS");
+            json.put(ERRORMESSAGE,SUCCESS);
 
             json.put("releaseTime","2018/08/25 14:38:09");
 
@@ -1810,8 +1808,8 @@ public class DataManager extends CordovaPlugin {
          String name = jsonObj.getString("name");
          String sex = jsonObj.getString("sex");
 
-         String longitude = jsonObj.getString("longitude");   //经度
-         String latitude = jsonObj.getString("latitude");  //纬度
+         String longitude = jsonObj.getString(LONGITUDE);   //经度
+         String latitude = jsonObj.getString(LATITUDE);  //纬度
 
          String mobile = jsonObj.getString(MOBILE);
          String region = jsonObj.getString(REGION);

@@ -5,6 +5,6 @@ package com.plugin.presenter.monitor;
  */
 
 public interface QueryDataListen {
-    void isFinished(Object o);
+    void onFinished(Object result);
 
 }

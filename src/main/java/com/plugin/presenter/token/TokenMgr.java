@@ -27,7 +27,7 @@ public class TokenMgr {
         return instance;
     }
 
-    public boolean checkToken(String salesAccount) {
+    public boolean isTokenExpired(String salesAccount) {
         if (salesAccount == null) return false;
         MyLogger.getInstance().i(TAG, "salesAccount: " + salesAccount);
         LoginInfo loginInfo = DbManger.getInstance().getDaoSession().getLoginInfoDao()
@@ -79,12 +79,12 @@ public class TokenMgr {
                                         DbManger.getInstance().getDaoSession().getLoginInfoDao().update(loginInfo);
                                         MyLogger.getInstance().i(TAG, "token更新成功");
 
-                                        AccountInfo ai = AccountDbManager.query();
-                                        if (ai == null) ai = new AccountInfo();
-                                        ai.setSalesAccount(loginInfo.getSalesAccount());
-                                        ai.setPassword(loginInfo.getPassword());
-                                        ai.setToken(loginInfo.getToken());
-                                        AccountDbManager.insert(ai);
+                                        AccountInfo accountInfo = AccountDbManager.query();
+                                        if (accountInfo == null) accountInfo = new AccountInfo();
+                                        accountInfo.setSalesAccount(loginInfo.getSalesAccount());
+                                        accountInfo.setPassword(loginInfo.getPassword());
+                                        accountInfo.setToken(loginInfo.getToken());
+                                        AccountDbManager.insert(accountInfo);
                                         listner.notify(0, loginResBean.getToken());
                                     } else {
                                         MyLogger.getInstance().i(TAG, "token更新失败");
@@ -104,7 +104,7 @@ public class TokenMgr {
     }
 
     public interface TokenListner {
-        void notify(int what, String token);
+        void notify(int code, String token);
     }
 
 }
