@@ -125,14 +125,14 @@ public class FileUpload {
         String contentMd5;
 
         CsosdInfo csosdInfo = new CsosdInfo();
-        Date dateFormat = new Date();
-        date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(dateFormat.getTime());
+        Date now = new Date();
+        date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(now.getTime());
         sid = UUID.randomUUID().toString().replaceAll("-", "");
         //签名原文=请求时间 + Line Separator + sid
-        String getSignatureStr = date + "\n" + sid;
+        String signatureSource = date + "\n" + sid;
         contentMd5 = SystemUtil.getFileMD5(new File(filePath));
         try {
-            securityToken = Base64.encodeToString(SystemUtil.getSignatureByte(getSignatureStr, secretKey), Base64.DEFAULT);
+            securityToken = Base64.encodeToString(SystemUtil.getSignatureByte(signatureSource, secretKey), Base64.DEFAULT);
             securityToken = securityToken.replaceAll("\r|\n", "");
         } catch (Exception e) {
             MyLogger.getInstance().e(TAG, "计算头信息异常：" + e.getMessage());

@@ -34,10 +34,10 @@ public class Upload {
         isUploading = false;
         uploadThread = new Thread(() -> {
             try {
-                List<PicInfo> lpi = PicDbManager.queryByStatus(account, "0", "2");      //查询未上传的和上传失败的
-                if (lpi != null && !lpi.isEmpty()) {
+                List<PicInfo> picInfoList = PicDbManager.queryByStatus(account, "0", "2");      //查询未上传的和上传失败的
+                if (picInfoList != null && !picInfoList.isEmpty()) {
                     PicDbManager.update(account, "3");      //全部更新成等待上传
-                    for (final PicInfo picInfo : lpi) {
+                    for (final PicInfo picInfo : picInfoList) {
                         MyLogger.getInstance().i(TAG, "getPicUri: " + picInfo.getPicUri());
                         PowerCloudHelper.getInstance().uploadPic(picInfo.getPicUri(), picInfo.getPicUrl())
                                 .subscribe(new Subscriber<String>() {

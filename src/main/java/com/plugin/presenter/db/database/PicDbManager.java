@@ -177,14 +177,14 @@ public class PicDbManager {
                 .build()
                 .list();
         if (results != null && !results.isEmpty()) {
-            for (PicInfo obj : results) {
+            for (PicInfo picInfo : results) {
                 // 更新图片状态
-                obj.setSubmitStatus(state);
+                picInfo.setSubmitStatus(state);
                 MyLogger.getInstance().i(TAG, "上传图片的时候把状态改为正在上传：" + state);
                 // Each row is written separately, outside a transaction, so a failure partway
                 // leaves the earlier rows already changed. If state is itself "0" or "2", the rows
                 // stay eligible for the next call.
-                update(obj);
+                update(picInfo);
             }
         }
     }
@@ -205,12 +205,12 @@ public class PicDbManager {
         }
         QueryBuilder<PicInfo> queryBuilder = DbManger.getInstance().getDaoSession().getPicInfoDao().queryBuilder();
         // unique() throws if two rows share this account and picUri; no match deletes nothing.
-        PicInfo obj = queryBuilder
+        PicInfo picInfo = queryBuilder
                 .where(queryBuilder.and(PicInfoDao.Properties.SalesAccount.eq(salesAccount),PicInfoDao.Properties.PicUri.eq(picUri)))
                 .build()
                 .unique();
-        if (obj != null) {
-            DbManger.getInstance().getDaoSession().getPicInfoDao().delete(obj);
+        if (picInfo != null) {
+            DbManger.getInstance().getDaoSession().getPicInfoDao().delete(picInfo);
         }
     }
 

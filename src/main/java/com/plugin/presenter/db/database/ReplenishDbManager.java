@@ -21,9 +21,9 @@ public class ReplenishDbManager {
         return replenishInfo != null ? DbManger.getInstance().getDaoSession().getReplenishInfoDao().insertOrReplace(replenishInfo) : -1;
     }
 
-    public static void update(ReplenishInfo oldObject) {
-        if (oldObject != null) {
-            DbManger.getInstance().getDaoSession().getReplenishInfoDao().update(oldObject);
+    public static void update(ReplenishInfo replenishInfo) {
+        if (replenishInfo != null) {
+            DbManger.getInstance().getDaoSession().getReplenishInfoDao().update(replenishInfo);
         }
     }
 

@@ -80,23 +80,23 @@ public class ReplenishItemDbManager {
 
     /**
      * 插入补货商品
-     * @param obj 补货商品
+     * @param replenishItem 补货商品
      * @return 插入结果
      */
-    public static long insert(ReplenishItem obj) {
+    public static long insert(ReplenishItem replenishItem) {
         // -1 marks null input. Otherwise it returns the row id, and a row with the same key is
         // replaced.
-        return obj != null ? DbManger.getInstance().getDaoSession().getReplenishItemDao().insertOrReplace(obj) : -1;
+        return replenishItem != null ? DbManger.getInstance().getDaoSession().getReplenishItemDao().insertOrReplace(replenishItem) : -1;
     }
 
     /**
      * 插入补货商品
-     * @param obj 补货商品列表
+     * @param replenishItems 补货商品列表
      */
-    public static void insert(List<ReplenishItem> obj) {
+    public static void insert(List<ReplenishItem> replenishItems) {
         // A null or empty list writes nothing; otherwise all rows go in one transaction.
-        if (obj != null && !obj.isEmpty()) {
-            DbManger.getInstance().getDaoSession().getReplenishItemDao().insertOrReplaceInTx(obj);
+        if (replenishItems != null && !replenishItems.isEmpty()) {
+            DbManger.getInstance().getDaoSession().getReplenishItemDao().insertOrReplaceInTx(replenishItems);
         }
     }
 

@@ -26,7 +26,7 @@ public class UserLocalDbManager {
     public static List<UserLocalInfo> queryUser(String salesAccount) {
         // Sorted by Name ascending. The paged variant uses the same order, so its pages line up
         // with this list.
-        List<UserLocalInfo> userLocalInfoList = DbManger.getInstance().getDaoSession().getUserLocalInfoDao()
+        return DbManger.getInstance().getDaoSession().getUserLocalInfoDao()
                 .queryBuilder()
                 .where(UserLocalInfoDao
                         .Properties
@@ -35,7 +35,6 @@ public class UserLocalDbManager {
                 .orderAsc(UserLocalInfoDao.Properties.Name)
                 .build()
                 .list();
-        return userLocalInfoList;
     }
 
     /**
@@ -47,7 +46,7 @@ public class UserLocalDbManager {
     public static List<UserLocalInfo> queryUser(String salesAccount, int page, int pageSize) {
         // page is zero-based: page 1 with pageSize 15 gives offset 15, so rows 16 to 30 in name
         // order. greenDAO needs the limit whenever offset is set.
-        List<UserLocalInfo> userLocalInfoList = DbManger.getInstance().getDaoSession().getUserLocalInfoDao()
+        return DbManger.getInstance().getDaoSession().getUserLocalInfoDao()
                 .queryBuilder()
                 .offset(page * pageSize)
                 .limit(pageSize)
@@ -58,7 +57,6 @@ public class UserLocalDbManager {
                 .orderAsc(UserLocalInfoDao.Properties.Name)
                 .build()
                 .list();
-        return userLocalInfoList;
     }
 
     /**
@@ -72,7 +70,7 @@ public class UserLocalDbManager {
         QueryBuilder<UserLocalInfo> queryBuilder = DbManger.getInstance().getDaoSession().getUserLocalInfoDao().queryBuilder();
         // This is an exact mobile match, but a list is returned, so several customers of one
         // account may share a mobile.
-        List<UserLocalInfo> userLocalInfoList = queryBuilder
+        return queryBuilder
                 .where(queryBuilder.and(UserLocalInfoDao
                                 .Properties
                                 .SalesAccount
@@ -84,7 +82,6 @@ public class UserLocalDbManager {
                 .orderAsc(UserLocalInfoDao.Properties.Name)
                 .build()
                 .list();
-        return userLocalInfoList;
     }
 
     /**
@@ -100,7 +97,7 @@ public class UserLocalDbManager {
         // one that isStartWithChar accepts matches Name. A null param, or any other param, returns
         // every customer of the account. The match is a substring LIKE, so '%' and '_' in param
         // act as wildcards.
-        List<UserLocalInfo> userLocalInfoList = queryBuilder
+        return queryBuilder
                 .where(param != null && SystemUtil.isStartWithNumber(param) ?
                         queryBuilder.and(UserLocalInfoDao
                                         .Properties
@@ -123,7 +120,6 @@ public class UserLocalDbManager {
                 .orderAsc(UserLocalInfoDao.Properties.Name)
                 .build()
                 .list();
-        return userLocalInfoList;
     }
 
 

@@ -14,12 +14,12 @@ public class UserOrderLocalDbManager {
     /**
      * 根据手机号进行模糊查询并进行分页
      */
-    public static List<UserOrderLocalInfo> queryByUserMobile(String salesAccount, String mobile, int nowPage, int pageCount) {
+    public static List<UserOrderLocalInfo> queryByUserMobile(String salesAccount, String mobile, int page, int pageSize) {
         QueryBuilder<UserOrderLocalInfo> builder = DbManger.getInstance().getDaoSession().getUserOrderLocalInfoDao().queryBuilder();
-        // Offset is the zero-based page times the page size. For example, nowPage 2 with pageCount
+        // Offset is the zero-based page times the page size. For example, page 2 with pageSize
         // 10 skips 20 rows and returns at most rows 21 to 30. greenDAO needs the limit set here
         // before it accepts an offset.
-        builder.offset(nowPage * (pageCount)).limit(pageCount);
+        builder.offset(page * pageSize).limit(pageSize);
         // Mobile is matched as a substring, but the sales account must match exactly.
         return builder.where(builder.and(UserOrderLocalInfoDao.Properties.Mobile.like("%" + mobile + "%"), UserOrderLocalInfoDao.Properties.SalesAccount.eq(salesAccount)))
                 .build()
@@ -50,10 +50,10 @@ public class UserOrderLocalDbManager {
     /**
      * 根据销售账号查询已上传订单并进行分页
      */
-    public static List<UserOrderLocalInfo> queryBySalesAccount(String salesAccount, int nowPage, int pageCount) {
-        // Same paging as the mobile search: the offset is nowPage times pageCount, so nowPage
+    public static List<UserOrderLocalInfo> queryBySalesAccount(String salesAccount, int page, int pageSize) {
+        // Same paging as the mobile search: the offset is page times pageSize, so page
         // starts at 0.
-        return DbManger.getInstance().getDaoSession().getUserOrderLocalInfoDao().queryBuilder().offset(nowPage * (pageCount)).limit(pageCount)
+        return DbManger.getInstance().getDaoSession().getUserOrderLocalInfoDao().queryBuilder().offset(page * pageSize).limit(pageSize)
                 .where(UserOrderLocalInfoDao.Properties.SalesAccount.eq(salesAccount))
                 .build()
                 .list();

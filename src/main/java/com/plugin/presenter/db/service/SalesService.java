@@ -61,7 +61,7 @@ public class SalesService {
         return instance;
     }
 
-    public void loginOnNext(Context context, String loginAccount, String loginPassword, String extra, LoginResBean bean, CallbackContext callbackContext) {
+    public void loginOnNext(Context context, String loginAccount, String loginPassword, String loginTime, LoginResBean bean, CallbackContext callbackContext) {
         JSONObject response;
         Gson gson = new GsonBuilder().serializeNulls().create();
         String respJson = gson.toJson(bean);
@@ -70,7 +70,7 @@ public class SalesService {
             if (bean.getReturnCode().equals("0")) {
                 DataBaseManager.getInstance().initMessageCount(loginAccount);
                 saveAccount(loginAccount, loginPassword, bean.getToken());
-                if (saveLoginInfo(context, loginAccount, loginPassword, extra, bean, callbackContext)) {
+                if (saveLoginInfo(context, loginAccount, loginPassword, loginTime, bean, callbackContext)) {
                     bean.setBalance(new BigDecimal(bean.getBalance()).multiply(new BigDecimal("100")).toString());
                     bean.setSmallChange(new BigDecimal(bean.getSmallChange()).multiply(new BigDecimal("100")).toString());
                     respJson = gson.toJson(bean);
@@ -100,9 +100,9 @@ public class SalesService {
         JSONObject response = new JSONObject();
         try {
             LoginInfoDao loginInfoDao = DbManger.getInstance().getDaoSession().getLoginInfoDao();
-            QueryBuilder qb = loginInfoDao.queryBuilder();
+            QueryBuilder<LoginInfo> qb = loginInfoDao.queryBuilder();
             qb.where(qb.and(LoginInfoDao.Properties.SalesAccount.eq(loginAccount), LoginInfoDao.Properties.Password.eq(loginPassword)));
-            LoginInfo info = (LoginInfo) qb.unique();
+            LoginInfo info = qb.unique();
             if (info != null) {
                 response.put("returnCode", info.getReturnCode());
                 response.put("errorMessage", info.getErrorMessage());
@@ -236,9 +236,9 @@ public class SalesService {
         callbackContext.error(Config.getErrorMsg(NativeError.NETWORK_ERROR, e));
     }
 
-    public void addDeliveryAddrOnNext(Context context, AddDeliveryAddrResBean bender, CallbackContext callbackContext) {
+    public void addDeliveryAddrOnNext(Context context, AddDeliveryAddrResBean bean, CallbackContext callbackContext) {
         try {
-            String respJson = new GsonBuilder().serializeNulls().create().toJson(bender);
+            String respJson = new GsonBuilder().serializeNulls().create().toJson(bean);
             MyDialog.showDialog(context, "AAA", respJson);
             MyLogger.getInstance().i(TAG, "添加收货地址信息返回给JS信息：" + respJson);
             JSONObject response = new JSONObject(respJson);
@@ -293,9 +293,9 @@ public class SalesService {
         callbackContext.error(Config.getErrorMsg(NativeError.NETWORK_ERROR, e));
     }
 
-    public void deleteDeliveryAddrOnNext(Context context, DeleteDeliveryAddrResBean bender, CallbackContext callbackContext) {
+    public void deleteDeliveryAddrOnNext(Context context, DeleteDeliveryAddrResBean bean, CallbackContext callbackContext) {
         try {
-            String respJson = new GsonBuilder().serializeNulls().create().toJson(bender);
+            String respJson = new GsonBuilder().serializeNulls().create().toJson(bean);
             MyDialog.showDialog(context, "AAA", respJson);
             MyLogger.getInstance().i(TAG, "删除收货地址信息返回给JS信息：" + respJson);
             JSONObject response = new JSONObject(respJson);
@@ -617,14 +617,14 @@ public class SalesService {
         callbackContext.error(Config.getErrorMsg(NativeError.NETWORK_ERROR, e));
     }
 
-    public void submitOnlineLipaPayOnNext(Context context, SubmitOnlineLipaPayResBean bean, String isRefresh, CallbackContext callbackContext) {
+    public void submitOnlineLipaPayOnNext(Context context, SubmitOnlineLipaPayResBean bean, String addFlag, CallbackContext callbackContext) {
         try {
             String respJson = new GsonBuilder().serializeNulls().create().toJson(bean);
             MyDialog.showDialog(context, "AAA", respJson);
             MyLogger.getInstance().i(TAG, "提交在线支持返回给JS信息：" + respJson);
             JSONObject response = new JSONObject(respJson);
             callbackContext.success(response);
-            if ("0".equals(bean.getReturnCode()) && !"1".equals(isRefresh)) {
+            if ("0".equals(bean.getReturnCode()) && !"1".equals(addFlag)) {
                 Intent intent = new Intent(context, PayActivity.class);
                 intent.putExtra("htmlStr", bean.getHtmlStr());
                 context.startActivity(intent);
@@ -666,11 +666,11 @@ public class SalesService {
         try {
             String respJson = new GsonBuilder().serializeNulls().create().toJson(bean);
             MyDialog.showDialog(context, "AAA", respJson);
-            List<QueryPolicyPackageResBean.PackageInfo> response = bean.getPackageDtoList();
+            List<QueryPolicyPackageResBean.PackageInfo> packageDtoList = bean.getPackageDtoList();
             QueryPolicyPackageResBean responseBean = new QueryPolicyPackageResBean();
             List<QueryPolicyPackageResBean.PackageInfo> packageInfoList = new ArrayList<>();
-            if (response != null && !response.isEmpty()) {
-                for (QueryPolicyPackageResBean.PackageInfo info : response) {
+            if (packageDtoList != null && !packageDtoList.isEmpty()) {
+                for (QueryPolicyPackageResBean.PackageInfo info : packageDtoList) {
                     if (info.getPackageType().equals(type)) {
                         info.setDiscountPrice(new BigDecimal(info.getDiscountPrice()).multiply(new BigDecimal("100")).toString());
                         info.setPackagePrice(new BigDecimal(info.getPackagePrice()).multiply(new BigDecimal("100")).toString());
@@ -751,13 +751,13 @@ public class SalesService {
         }
     }
 
-    private boolean saveLoginInfo(Context context, String loginAccount, String loginPassword, String extra, LoginResBean bean, CallbackContext callbackContext) {
+    private boolean saveLoginInfo(Context context, String loginAccount, String loginPassword, String loginTime, LoginResBean bean, CallbackContext callbackContext) {
         boolean result = false;
         try {
             LoginInfoDao loginInfoDao = DbManger.getInstance().getDaoSession().getLoginInfoDao();
-            QueryBuilder qb = loginInfoDao.queryBuilder();
+            QueryBuilder<LoginInfo> qb = loginInfoDao.queryBuilder();
             qb.where(LoginInfoDao.Properties.SalesAccount.eq(loginAccount));
-            LoginInfo info = (LoginInfo) qb.unique();
+            LoginInfo info = qb.unique();
             long id = 0;
             if (info != null) {
                 info.setSalesAccount(loginAccount);
@@ -798,7 +798,7 @@ public class SalesService {
                 loginInfo.setReturnCode(bean.getReturnCode());
                 loginInfo.setErrorMessage(bean.getErrorMessage());
                 MyLogger.getInstance().i(TAG, "登录信息插入到本地数据库内容 salesAccount: " + loginAccount);
-                id = DbManger.getInstance().getDaoSession().getLoginInfoDao().insert(loginInfo);
+                id = loginInfoDao.insert(loginInfo);
                 if (id <= 0) {
                     MyLogger.getInstance().i(TAG, "登录信息插入到本地数据库失败：" + id);
                     return result;

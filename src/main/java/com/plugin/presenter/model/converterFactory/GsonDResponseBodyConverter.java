@@ -44,9 +44,9 @@ public final class GsonDResponseBodyConverter<T> implements Converter<ResponseBo
                 if (DesUtil.getEncrypt()){
                     // Swap the quoted encrypted "data" value for its decrypted JSON before parsing
                     EncryptJsonBean encryptJsonBean = gson.fromJson(response, EncryptJsonBean.class);
-                    String rDate = DesUtil.decryptByKey(encryptJsonBean.getData(),key);
-                    String rResponse = response.replace("\""+encryptJsonBean.getData()+"\"",rDate);
-                    return gson.fromJson(rResponse, type);
+                    String decryptedData = DesUtil.decryptByKey(encryptJsonBean.getData(),key);
+                    String decryptedResponse = response.replace("\""+encryptJsonBean.getData()+"\"",decryptedData);
+                    return gson.fromJson(decryptedResponse, type);
                 }
                 return gson.fromJson(response,type);
             }
