@@ -6,7 +6,7 @@ import com.plugin.presenter.utils.MyLogger;
 
 public class LoggerReporter implements Runnable {
     private static final String TAG = "LoggerReporter";
-    private static final int TIMEOUT = 300 * 1000; // 300 seconds
+    private static final int REPORT_INTERVAL = 300 * 1000; // 300 seconds
 
     private static LoggerReporter instance;
     private volatile boolean started = false;
@@ -51,7 +51,7 @@ public class LoggerReporter implements Runnable {
 
                 int returnCode = httpRequest.postBody(Config.getLoggerUrl(),json);
                 MyLogger.getInstance().i(TAG, "returnCode: " + returnCode);
-                Thread.sleep(TIMEOUT);
+                Thread.sleep(REPORT_INTERVAL);
             } catch (Exception e) {
                 MyLogger.getInstance().i(TAG, "发送日志异常：" +e.getMessage() );
             }

@@ -84,14 +84,14 @@ public class PayActivity extends AppCompatActivity{
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 MyLogger.getInstance().i(TAG, "url: " + url);
-                return loadChange(url);
+                return handleReturnUrl(url);
             }
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     String url = request.getUrl().toString();
-                    return loadChange(url);
+                    return handleReturnUrl(url);
                 }
                 return false;
             }
@@ -103,7 +103,7 @@ public class PayActivity extends AppCompatActivity{
     }
 
     // true when the return address is reached: the result is kept and the local page replaces the navigation
-    private boolean loadChange(String url) {
+    private boolean handleReturnUrl(String url) {
         if (url == null) {
             return false;
         }

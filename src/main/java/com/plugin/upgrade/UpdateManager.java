@@ -56,7 +56,7 @@ public class UpdateManager {
     private MaterialDialog checkUpgradeMaterialDialog;
     private String downloadUrl;
 
-    private static final int DOWNLOAD_STARTING = 1;
+    private static final int DOWNLOAD_PROGRESS = 1;
     private static final int DOWNLOAD_FINISH = 2;
     private static final int DOWNLOAD_ERROR = 3;
     private static final int START_INSTALL = 4;
@@ -76,7 +76,7 @@ public class UpdateManager {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case DOWNLOAD_STARTING:
+                case DOWNLOAD_PROGRESS:
                     mProgress.setProgress(progress);
                     tvPercent.setText(progress + "%");
                     break;
@@ -122,11 +122,10 @@ public class UpdateManager {
             MyLogger.getInstance().i(TAG, "权限： " + haveInstallPermission);
             if (!haveInstallPermission) {
                 MaterialDialog materialDialog = new MaterialDialog(mContext);
-                MaterialDialog finalMaterialDialog = materialDialog;
                 materialDialog.setMessage(R.string.open_unkown_per)
                         .setPositiveButton(R.string.scan_ok, view -> {
                             startInstallPermissionSettingActivity();
-                            finalMaterialDialog.dismiss();
+                            materialDialog.dismiss();
                         }).show();
                 return;
             }else{
@@ -144,14 +143,14 @@ public class UpdateManager {
         return instance;
     }
 
-    public void initUpgrade(Activity activity, Context context, String downUrl, int upgradeType, boolean isForce) {
+    public void initUpgrade(Activity activity, Context context, String downUrl, int upgradeType, boolean isShow) {
         unInitUpgrade();
         init();
         mActivity = activity;
         this.downloadUrl = downUrl;
         mContext = context;
         mUpgradeType = upgradeType;
-        if (isForce || (upgradeType == 1)) userCancel = false;
+        if (isShow || (upgradeType == 1)) userCancel = false;
     }
 
     public void unInitUpgrade() {
@@ -188,16 +187,16 @@ public class UpdateManager {
 
 
     public void startDownLoad() {
-        View v = LayoutInflater.from(mContext).inflate(R.layout.softupdate_progress, null);
+        View progressView = LayoutInflater.from(mContext).inflate(R.layout.softupdate_progress, null);
         if (downLoadMaterialDialog != null) {
             downLoadMaterialDialog.dismiss();
             downLoadMaterialDialog = null;
         }
 
         downLoadMaterialDialog = new MaterialDialog(mContext);
-        downLoadMaterialDialog.setView(v);
+        downLoadMaterialDialog.setView(progressView);
         if (mUpgradeType != 1) {
-            downLoadMaterialDialog.setNegativeButton(R.string.soft_update_cancel, v1 -> {
+            downLoadMaterialDialog.setNegativeButton(R.string.soft_update_cancel, view -> {
                 downLoadMaterialDialog.dismiss();
 
                 cancelUpdate = true;
@@ -205,8 +204,8 @@ public class UpdateManager {
         }
         downLoadMaterialDialog.show();
 
-        mProgress = (ProgressBar) v.findViewById(R.id.update_progress);
-        tvPercent = (TextView) v.findViewById(R.id.tvProgress);
+        mProgress = progressView.findViewById(R.id.update_progress);
+        tvPercent = progressView.findViewById(R.id.tvProgress);
 
         //需要权限
         downloadApk();
@@ -244,8 +243,8 @@ public class UpdateManager {
             //判断SD卡是否存在
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                 // the package is kept in the app's own storage, where no other app can replace it before the install
-                String sdpath = mContext.getFilesDir() + "/";
-                mSavePath = sdpath + "download";
+                String filesDir = mContext.getFilesDir() + "/";
+                mSavePath = filesDir + "download";
 
                 MyLogger.getInstance().i(TAG, "mSavePath: " + mSavePath);
                 try {
@@ -254,7 +253,7 @@ public class UpdateManager {
                     conn = httpRequest("HEAD", downloadUrl);
                     appFileLen = 0;
                     //check Head
-                    if (null != conn && conn.getResponseCode() == 200) {
+                    if (null != conn && conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                         appFileLen = conn.getContentLength();
                         //若有 Content-Md5 响应头则设置 appMd5
                         String responseHeaders = getResponseHeader(conn);
@@ -304,7 +303,7 @@ public class UpdateManager {
                             progress = (int) (((float)count / appFileLen) * 100);
                             MyLogger.getInstance().i(TAG,"progress: " + ((float) count / appFileLen) * 100);
                             //更新进度
-                            mHandler.sendEmptyMessageDelayed(DOWNLOAD_STARTING, 0);
+                            mHandler.sendEmptyMessageDelayed(DOWNLOAD_PROGRESS, 0);
                             if (numread <= 0) {
                                 //下载完成通知安装
                                 MyLogger.getInstance().i(TAG, "down finish");
@@ -351,10 +350,10 @@ public class UpdateManager {
         }
         //通过Intent安装APK文件
         Intent i = new Intent(Intent.ACTION_VIEW);
-        i.setAction(android.content.Intent.ACTION_VIEW);
+        i.setAction(Intent.ACTION_VIEW);
         i.addCategory(Intent.CATEGORY_DEFAULT);
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) { //沙盒机制
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { //沙盒机制
             MyLogger.getInstance().i(TAG, "启动安装程序");
             i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             i.setDataAndType(FileProvider.getUriForFile(mContext, "com.svi.powercloud.provider", apkFile), "application/vnd.android.package-archive");
@@ -367,8 +366,8 @@ public class UpdateManager {
     private HttpURLConnection httpRequest(String method, String url) {
         HttpURLConnection conn = null;
         try {
-            URL Url = new URL(url);
-            conn = (HttpURLConnection) Url.openConnection();
+            URL requestUrl = new URL(url);
+            conn = (HttpURLConnection) requestUrl.openConnection();
             conn.setRequestMethod(method);
             conn.setRequestProperty("sid", sid);
             conn.setRequestProperty("OSSAccessKeyId", OSSAccessKeyId);
@@ -436,7 +435,7 @@ public class UpdateManager {
 
     @RequiresApi(api = Build.VERSION_CODES.O)
     private void startInstallPermissionSettingActivity() {
-        android.net.Uri packageURI = Uri.parse("package:" + mContext.getPackageName());
+        Uri packageURI = Uri.parse("package:" + mContext.getPackageName());
         Intent intent =
                 new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI); //注意这个是8.0新API
         mContext.startActivity(intent);

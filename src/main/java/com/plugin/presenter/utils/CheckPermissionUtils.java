@@ -19,14 +19,14 @@ public final class CheckPermissionUtils {
     }
 
     public static String[] checkPermission(Context context) {
-        List<String> mPermissionList = new ArrayList<>();
+        List<String> deniedPermissions = new ArrayList<>();
         for (String permission : permissions) {
             // 判断是否授予相关权限
             if (PackageManager.PERMISSION_DENIED == ContextCompat.checkSelfPermission(context, permission)) {
-                mPermissionList.add(permission);
+                deniedPermissions.add(permission);
             }
         }
-        String[] result = new String[mPermissionList.size()];
-        return mPermissionList.toArray(result);
+        String[] result = new String[deniedPermissions.size()];
+        return deniedPermissions.toArray(result);
     }
 }

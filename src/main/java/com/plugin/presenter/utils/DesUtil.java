@@ -6,7 +6,7 @@ public class DesUtil {
 
     private static final String TAG = "DesUtil";
     // 密钥
-    private static final String key = "YOUR_3DES_KEY_HEX";
+    private static final String DEFAULT_KEY = "YOUR_3DES_KEY_HEX";
     // 是否需要加密
     private static boolean isEncrypt = false;
 
@@ -32,16 +32,16 @@ public class DesUtil {
      * @return
      */
     public static String decrypt(String data){
-        return decryptByKey(data,key);
+        return decryptByKey(data,DEFAULT_KEY);
     }
 
     /**
      * 使用默认密钥加密
-     * @param data1
+     * @param data
      * @return
      */
-    public static String encrypt(String data1){
-        return encryptByKey(data1,key);
+    public static String encrypt(String data){
+        return encryptByKey(data,DEFAULT_KEY);
     }
 
     /**
@@ -53,16 +53,16 @@ public class DesUtil {
     public static String decryptByKey(String data,String key){
         if (!isEncrypt)
             return data;
-        String documentContext_temps = "";
+        String decryptResult = "";
         if (data != null) {
             try {
-                documentContext_temps = ThreeDESECB.decryptThreeDESECB(data, key);//解码
+                decryptResult = ThreeDESECB.decryptThreeDESECB(data, key);//解码
             } catch (Exception e) {
                 MyLogger.getInstance().e(TAG,"异常："+e.getMessage());
-                return documentContext_temps;
+                return decryptResult;
             }
         }
-        return documentContext_temps;
+        return decryptResult;
     }
 
     /**
@@ -74,16 +74,16 @@ public class DesUtil {
     public static String encryptByKey(String data,String key){
         if (!isEncrypt)
             return data;
-        String documentContext_temps = "";
+        String encryptResult = "";
         if (data != null) {
             try {
-                documentContext_temps = ThreeDESECB.encryptThreeDESECB(data, key);//加密
+                encryptResult = ThreeDESECB.encryptThreeDESECB(data, key);//加密
             } catch (Exception e) {
                 MyLogger.getInstance().e(TAG,"异常："+e.getMessage());
-                return documentContext_temps;
+                return encryptResult;
             }
         }
-        return documentContext_temps;
+        return encryptResult;
     }
 
     /**
@@ -92,16 +92,16 @@ public class DesUtil {
      * @return
      */
     public static String decryptByUnconditional(String data){
-        String documentContext_temps = "";
+        String decryptResult = "";
         if (data != null) {
             try {
-                documentContext_temps = ThreeDESECB.decryptThreeDESECB(data, key);//解码
+                decryptResult = ThreeDESECB.decryptThreeDESECB(data, DEFAULT_KEY);//解码
             } catch (Exception e) {
                 MyLogger.getInstance().e(TAG,"异常："+e.getMessage());
-                return documentContext_temps;
+                return decryptResult;
             }
         }
-        return documentContext_temps;
+        return decryptResult;
     }
 
     /**
@@ -110,15 +110,15 @@ public class DesUtil {
      * @return
      */
     public static String encryptByUncondition(String data){
-        String documentContext_temps = "";
+        String encryptResult = "";
         if (data != null) {
             try {
-                documentContext_temps = ThreeDESECB.encryptThreeDESECB(data, key);//加密
+                encryptResult = ThreeDESECB.encryptThreeDESECB(data, DEFAULT_KEY);//加密
             } catch (Exception e) {
                 MyLogger.getInstance().e(TAG,"异常："+e.getMessage());
-                return documentContext_temps;
+                return encryptResult;
             }
         }
-        return documentContext_temps;
+        return encryptResult;
     }
 }

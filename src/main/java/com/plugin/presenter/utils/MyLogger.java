@@ -47,9 +47,8 @@ public class MyLogger {
 
 	private String createMessage(String msg) {
 		String functionName = getFunctionName();
-		String message = (functionName == null) ? msg
+		return (functionName == null) ? msg
 				: (functionName + " " + msg);
-		return message;
 	}
 
 	public void i(String tag, String msg) {

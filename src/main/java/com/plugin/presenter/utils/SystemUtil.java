@@ -33,31 +33,31 @@ import org.apache.commons.codec.digest.DigestUtils;
 public class SystemUtil {
 
     private static final String TAG = "SystemUtil";
-    private static IpBean ip = new IpBean();
+    private static IpBean ipBean = new IpBean();
     public static String getIpAddr(){
-        return ip.getIp();
+        return ipBean.getIp();
     }
 
     public static void getNetIP() {
         new Thread(() -> {
-            HttpURLConnection urlcon = null;
+            HttpURLConnection connection = null;
             try{
-                urlcon = (HttpURLConnection) new URL("http://ip.chinaz.com/getip.aspx")
+                connection = (HttpURLConnection) new URL("http://ip.chinaz.com/getip.aspx")
                         .openConnection();
-                InputStream is = new BufferedInputStream(urlcon.getInputStream());
-                String as = readInStream(is);
-                if (!as.isEmpty()){
+                InputStream is = new BufferedInputStream(connection.getInputStream());
+                String body = readInStream(is);
+                if (!body.isEmpty()){
                     Gson gson = new Gson();
-                    ip = gson.fromJson(as,IpBean.class);
-                    MyLogger.getInstance().i(TAG,"获取公网IP地址："+ip.getIp());
-                    MyLogger.getInstance().i(TAG,"获取公网地址："+ip.getAddress());
+                    ipBean = gson.fromJson(body,IpBean.class);
+                    MyLogger.getInstance().i(TAG,"获取公网IP地址："+ipBean.getIp());
+                    MyLogger.getInstance().i(TAG,"获取公网地址："+ipBean.getAddress());
                 }
             }catch (Exception e){
                 MyLogger.getInstance().e(TAG,e.getMessage());
             }finally{
-                if (urlcon != null){
+                if (connection != null){
                     MyLogger.getInstance().i(TAG,"断开连接");
-                    urlcon.disconnect();
+                    connection.disconnect();
                 }
             }
         }).start();
@@ -149,15 +149,13 @@ public class SystemUtil {
     }
 
     public static String byteToHexString(byte b){
-        int ret = b;
-        char[] Digit = {'0', '1', '2', '3', '4', '5', '6',
+        char[] digits = {'0', '1', '2', '3', '4', '5', '6',
                 '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
         char[] tempArr = new char[2];
-        tempArr[0] = Digit[(ret>>>4) & 0X0F];
-        tempArr[1] = Digit[ret & 0X0F];
+        tempArr[0] = digits[(b>>>4) & 0X0F];
+        tempArr[1] = digits[b & 0X0F];
 
-        String s = new String(tempArr);
-        return s;
+        return new String(tempArr);
     }
 
     /**

@@ -8,10 +8,10 @@ public class TimeUtils {
 	private static final String TAG = "TimeUtils";
 
 	public static String getStringByFormat(Date date, String format) {
-		SimpleDateFormat mSimpleDateFormat = new SimpleDateFormat(format);
+		SimpleDateFormat dateFormat = new SimpleDateFormat(format);
 		String time = null;
 		try {
-			time = mSimpleDateFormat.format(date);
+			time = dateFormat.format(date);
 		}catch (Exception e){
 			MyLogger.getInstance().e(TAG,"异常："+e.getMessage());
 		}
