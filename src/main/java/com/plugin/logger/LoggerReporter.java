@@ -23,9 +23,10 @@ public class LoggerReporter implements Runnable {
 
     public void start() {
         if (!started) {
+            // the new thread is set first, so a replaced thread that wakes up sees it and ends
+            thread = new Thread(this);
             started = true;
             MyLogger.getInstance().i(TAG, "LoggerReporter started");
-            thread = new Thread(this);
             thread.start();
         }
     }
